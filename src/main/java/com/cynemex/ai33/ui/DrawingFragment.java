@@ -1,0 +1,395 @@
+package com.cynemex.ai33.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c2.e_2;
+import c2.f_2;
+import c2.g_2;
+import c2.i_2;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.n_2;
+import com.bumptech.glide.Glide;
+import com.duiyou.kailingte.R;
+import com.cynemex.ai33.databinding.FragmentAiDrawingResultBinding;
+import com.cynemex.ai33.database.DrawDatabase;
+import com.cynemex.ai33.dialog.PublicDialog;
+import com.cynemex.ai33.entity.DrawBean;
+import com.cynemex.ai33.entity.DrawingViewModel;
+import com.cynemex.ai33.entity.EventRefresh;
+import com.cynemex.ai33.entity.IDialogCallBack;
+
+import f2.a_2;
+import f2.b_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import v1.ClipboardHelper;
+import v1.MediaUtil;
+import v1.ToastUtil;
+
+/**
+ * Shows one drawing result. With type 1 it displays the given bean. Otherwise it runs a generation
+ * through DrawingViewModel and then offers save, share and delete.
+ */
+public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding> implements View.OnClickListener {
+    public DrawingViewModel drawingViewModel;
+    public File savedFile;
+    public List<DrawBean> drawBeans;
+    public DrawBean drawBean;
+    public a_2 disposables;
+    public int drawType;
+    public String drawName;
+    /**
+     * Set in onDestroy. Callbacks check it so a late generation result does not touch views of a
+     * destroyed fragment.
+     */
+    public boolean destroyed;
+
+    public static DrawingFragment newInstance(DrawBean drawBean, int type, String name) {
+        Bundle args = new Bundle();
+        args.putParcelable("drawBean", drawBean);
+        args.putInt("mType", type);
+        args.putString("mName", name);
+        DrawingFragment fragment = new DrawingFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        // The bundle bean is used only when present. A bean restored in onCreate from saved state
+        // is not overwritten by a null argument.
+        if (getArguments() != null) {
+            DrawBean drawBeanParcelable = getArguments().getParcelable("drawBean");
+            if (drawBeanParcelable != null) {
+                drawBean = drawBeanParcelable;
+            }
+            drawType = getArguments().getInt("mType", 0);
+            drawName = getArguments().getString("mName");
+        }
+        viewBinding.tvName.setText(drawName);
+        // Type 1 means no generation step, so drawingViewModel stays null here. Pressing tvAgain
+        // in this mode would fail in startGenerate.
+        if (drawType == 1) {
+            viewBinding.tvFinish.setVisibility(View.GONE);
+            viewBinding.llLoading.setVisibility(View.GONE);
+            viewBinding.llError.setVisibility(View.GONE);
+            viewBinding.tvTime.setVisibility(View.GONE);
+            viewBinding.llShare.setVisibility(View.VISIBLE);
+            viewBinding.llActions.setVisibility(View.VISIBLE);
+
+            // Wraps the single bean so showImages and exportImages can work on the same list form
+            // as generated results.
+            List<DrawBean> drawBeans = new ArrayList<>();
+            drawBeans.add(drawBean);
+            showImages(drawBeans);
+        } else {
+            //开始生成
+            try {
+                viewBinding.tvTime.setText(ClipboardHelper.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            drawingViewModel = new DrawingViewModel(new DrawingViewModel.SingleLiveEvent() {
+                @Override
+                public void callback(List<DrawBean> invoke) {
+                    try {
+                        if (destroyed) {
+                            return;
+                        }
+                        // Posts the refresh event before updating the views, so other screens
+                        // learn of the new result even if a view update below throws.
+                        EventBus.getDefault().l(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                        viewBinding.tvFinish.setText("完成");
+                        viewBinding.llError.setVisibility(View.GONE);
+                        viewBinding.llLoading.setVisibility(View.GONE);
+                        viewBinding.tvFinish.setVisibility(View.VISIBLE);
+                        viewBinding.tvTime.setText(ClipboardHelper.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                        viewBinding.tvTime.setVisibility(View.VISIBLE);
+                        viewBinding.llShare.setVisibility(View.VISIBLE);
+                        viewBinding.llActions.setVisibility(View.VISIBLE);
+                        showImages(invoke);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }, new DrawingViewModel.SingleLiveEvent2() {
+                @Override
+                public void callbackError(String errorMessage) {
+                    try {
+                        if (destroyed) {
+                            return;
+                        }
+                        viewBinding.tvTime.setVisibility(View.GONE);
+                        viewBinding.llShare.setVisibility(View.GONE);
+                        viewBinding.llError.setVisibility(View.VISIBLE);
+                        viewBinding.llLoading.setVisibility(View.GONE);
+                        viewBinding.tvFinish.setVisibility(View.GONE);
+                        viewBinding.llActions.setVisibility(View.INVISIBLE);
+                        viewBinding.tvError.setText(errorMessage);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            // Clears the cancel flag before the first request. onDestroy sets it to true to stop a
+            // running generation.
+            drawingViewModel.mFlagIsCancel = false;
+            startGenerate();
+        }
+        viewBinding.ivBack.setOnClickListener(this::goBack);
+        viewBinding.tvAgain.setOnClickListener(this);
+        viewBinding.tvFinish.setOnClickListener(this);
+        viewBinding.llSave.setOnClickListener(this);
+        viewBinding.llShare.setOnClickListener(this);
+        viewBinding.llDelete.setOnClickListener(this);
+    }
+
+    /**
+     * Created lazily, so onDestroy can null it and a later export still gets a fresh container.
+     */
+    public a_2 getDisposables() {
+        if (disposables == null) {
+            disposables = new a_2();
+        }
+        return disposables;
+    }
+
+    private void goBack(View view) {
+        requireActivity().onBackPressed();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.llDelete:
+                PublicDialog dialog = PublicDialog.newInstance(20);
+                dialog.setCallback(new IDialogCallBack() {
+                    @Override
+                    public void ok(String str) {
+                        DrawDatabase.delete(drawBean);
+                        ToastUtil.show(requireActivity(), "删除成功");
+                        requireActivity().finish();
+                    }
+                });
+                dialog.show(getChildFragmentManager(), "PublicDialog20");
+                break;
+            case R.id.llSave:
+                // An existing export file is reused. Saving again only reports the stored path and
+                // writes no duplicate.
+                if (savedFile != null && savedFile.exists()) {
+                    ToastUtil.show(requireActivity(), "已保存 " + savedFile.getAbsolutePath());
+                    return;
+                }
+                PublicDialog dialog2 = PublicDialog.newInstance(21);
+                dialog2.setCallback(new IDialogCallBack() {
+                    @Override
+                    public void ok(String str) {
+                        exportImages(true);
+                    }
+                });
+                dialog2.show(getChildFragmentManager(), "PublicDialog20");
+                break;
+            case R.id.llShare:
+                if (savedFile != null && savedFile.exists()) {
+                    startActivity(IntentUtils.getShareImageIntent(savedFile));
+                } else {
+                    exportImages(false);
+                }
+                break;
+            case R.id.tvAgain:
+                //重新生成
+                startGenerate();
+                break;
+            case R.id.tvFinish:
+                getActivity().onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        destroyed = false;
+        if (savedInstanceState != null) {
+            drawBean = savedInstanceState.getParcelable("drawBean");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed = true;
+        if (drawingViewModel != null) {
+            drawingViewModel.mFlagIsCancel = true;
+        }
+        super.onDestroy();
+        if (disposables != null) {
+            disposables.dispose();
+            disposables.d();
+            disposables = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // drawingViewModel is null for type 1, and the resulting exception is swallowed here.
+        try {
+            drawingViewModel.deleteOSSFile();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("drawBean", drawBean);
+    }
+
+    public final void showImages(List<DrawBean> list) {
+        // A null or empty list leaves the previous image and drawBeans unchanged. Only the first
+        // entry is displayed, and its local path is preferred over its URL.
+        if (list != null && list.size() > 0) {
+            drawBeans = list;
+            String showUrl = list.get(0).getImagePath();
+            if (TextUtils.isEmpty(showUrl)) {
+                showUrl = list.get(0).getImageUrl();
+            }
+            if (!TextUtils.isEmpty(showUrl)) {
+                Glide.with(requireActivity()).load(showUrl).into(viewBinding.ivImage);
+            }
+        }
+    }
+
+    /**
+     * The name is reused as-is. The method returns true only while the loading panel is visible,
+     * meaning generation is still running.
+     */
+    public boolean isResultShowing() {
+        return viewBinding.llLoading.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_ai_drawing_result;
+    }
+
+    /**
+     * Puts the screen into loading state, with tvFinish acting as a stop button, before the
+     * request. The result and error callbacks switch the panels back.
+     */
+    public final void startGenerate() {
+        viewBinding.tvTime.setVisibility(View.GONE);
+        viewBinding.llShare.setVisibility(View.GONE);
+        viewBinding.tvFinish.setVisibility(View.VISIBLE);
+        viewBinding.tvFinish.setText("停止本次生成");
+        viewBinding.llActions.setVisibility(View.INVISIBLE);
+        viewBinding.llError.setVisibility(View.GONE);
+        viewBinding.llLoading.setVisibility(View.VISIBLE);
+        drawingViewModel.accessAIImage(drawBean);
+    }
+
+    /**
+     * Decodes each bean's image on a background scheduler, writes it as a new PNG and scans it
+     * into the media store. With isSave false the first path is shared, otherwise its path is
+     * shown.
+     */
+    public final void exportImages(boolean isSave) {
+        e_2.c(new g_2<List<String>>() {
+                  @Override
+                  public void a(f_2<List<String>> e) throws Exception {
+                      List<String> urlList = new ArrayList<>();
+                      if (drawBeans != null && drawBeans.size() > 0) {
+                          Bitmap bitmap = null;
+                          for (int i = 0; i < drawBeans.size(); i++) {
+                              DrawBean drawBean = drawBeans.get(i);
+                              String showUrl = drawBean.getImagePath();
+                              // Falls back to the remote URL when the local path is empty or its
+                              // file no longer exists. An "http" prefix also covers https URLs.
+                              if (TextUtils.isEmpty(showUrl) || !new File(showUrl).exists()) {
+                                  showUrl = drawBean.getImageUrl();
+                              }
+                              if (!TextUtils.isEmpty(showUrl)) {
+                                  if (showUrl.startsWith("http")) {
+                                      bitmap = ImageUtils.getBitmap(ClipboardHelper.openUrlStream(showUrl));
+                                  } else {
+                                      bitmap = ImageUtils.getBitmap(showUrl);
+                                  }
+                              }
+                              // savedFile is overwritten on each pass, so after a multi-image
+                              // export it points to the last file. That file is what later save
+                              // and share clicks reuse.
+                              savedFile = ClipboardHelper.createImageFile(requireActivity(), ".png", "IMG_");
+                              if (savedFile != null) {
+                                  String path = savedFile.getAbsolutePath();
+                                  if (ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG)) {
+                                      MediaUtil.scanFile(getActivity(), path);
+                                      urlList.add(path);
+                                  } else {
+                                      e.onError(new Exception("保存失败"));
+                                  }
+                              } else {
+                                  e.onError(new Exception("读取文件目录失败"));
+                              }
+                          }
+                      }
+                      // Runs even after an error was signalled above. The list holds only the
+                      // images that were saved successfully.
+                      e.onNext(urlList);
+                      e.onComplete();
+                  }
+              }).g(d3.a_2.a())
+                .d(e2.a_2.a()).a(new i_2<List<String>>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        getDisposables().a(d);
+                    }
+
+                    @Override
+                    public void onNext(List<String> o) {
+                        n_2.j("dev", o);
+                        if (!isSave) {
+                            List<File> files = new ArrayList<>();
+                            for (int i = 0; i < o.size(); i++) {
+                                files.add(new File(o.get(i)));
+                            }
+                            // files.get(0) requires at least one saved image. With an empty list
+                            // this throws.
+                            Intent share_intent = IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath());
+                            startActivity(share_intent);
+                        }else{
+                            if (!o.isEmpty()) {
+                                ToastUtil.show(requireActivity(), "已保存 " + o.get(0));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.show(requireActivity(), e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}
