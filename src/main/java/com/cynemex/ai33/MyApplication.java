@@ -6,7 +6,7 @@ import android.os.StrictMode;
 
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.Utils;
 import com.duiyou.kailingte.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -24,7 +24,7 @@ import startup.StartupInitializer;
 
 import config.AppConfigReader;
 
-import helper.PrefsHelper;
+import v1.PrefsHelper;
 
 /**
  * Application entry point that builds the static lookup tables used across the app and starts the
@@ -47,6 +47,7 @@ public class MyApplication extends NetApplication {
     public Map<String, CreativeDefaultBean> creativeDefaults = new HashMap<>();
     // 题材
     public Map<Integer, OriginalityBean> originalityItems = new HashMap<>();
+    public Map<Integer, OriginalityBean> exampleWorks = originalityItems;
 
     /**
      * Any exception while building or applying the VM policy is only printed, so startup
@@ -240,7 +241,7 @@ public class MyApplication extends NetApplication {
 
 
         // These helpers start after instance is set, so they may safely call getInstance.
-        z_2.b(this);
+        Utils.init(this);
         CacheUtils.init(this);
 
         StartupInitializer.init(this);

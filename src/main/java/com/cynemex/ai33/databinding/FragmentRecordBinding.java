@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentRecordBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btCancel;
+  public final TextView cancelButton;
 
   @NonNull
-  public final LinearLayout btDelete;
+  public final LinearLayout deleteButton;
 
   @NonNull
-  public final TextView btnSelectAll;
+  public final TextView selectAllButton;
 
   @NonNull
   public final EmptyLayoutBinding empty;
 
   @NonNull
-  public final LinearLayout llLoading;
+  public final LinearLayout loadingLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
   public final LinearLayout rvRoot;
 
   @NonNull
-  public final TextView tvDeleteCount;
+  public final TextView deleteCountText;
 
   /**
    * mTitle and progressBar are taken as arguments but not stored, so no field exposes them.
@@ -46,13 +46,13 @@ public abstract class FragmentRecordBinding extends ViewDataBinding {
       LinearLayout llLoading, TextView mTitle, ProgressBar progressBar,
       RecyclerView recyclerView, LinearLayout rvRoot, TextView tvDeleteCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btCancel = btCancel;
-    this.btDelete = btDelete;
-    this.btnSelectAll = btnSelectAll;
+    this.cancelButton = btCancel;
+    this.deleteButton = btDelete;
+    this.selectAllButton = btnSelectAll;
     this.empty = empty;
-    this.llLoading = llLoading;
+    this.loadingLayout = llLoading;
     this.recyclerView = recyclerView;
     this.rvRoot = rvRoot;
-    this.tvDeleteCount = tvDeleteCount;
+    this.deleteCountText = tvDeleteCount;
   }
 }

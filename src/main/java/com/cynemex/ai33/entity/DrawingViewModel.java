@@ -8,9 +8,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import rxobservable.Observable;
-import rxobservable.ObservableEmitter;
-import rxobservable.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -31,10 +31,10 @@ import com.cynemex.ai33.net.util.GsonUtil;
 
 import ossconfig.ClientConfiguration;
 import osscallback.OSSCompletedCallback;
-import rxschedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import ossauth.OSSAuthCredentialProvider;
-import rxandroid.AndroidSchedulers;
-import rxdisposable.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import ossmodel.DeleteObjectRequest;
 import ossmodel.DeleteObjectResult;
 import ossmodel.PutObjectRequest;
@@ -101,7 +101,7 @@ public class DrawingViewModel {
                 while (data2 == null || (!data2.isSuccess() && TextUtils.isEmpty(resultBean.getError_msg()))) {//等待绘画结果
                     Thread.sleep(1500);
                     String s = TaskApi.queryTask(task_id);
-                    LogUtils.j("dev", s);
+                    LogUtils.d("dev", s);
                     resultBean = GsonUtil.fromJson(s, ResultBean.class);
                     data2 = resultBean.getData();
                     if (data2 == null) {
@@ -296,7 +296,7 @@ public class DrawingViewModel {
                     CacheUtils.setAliToken(aliTokenVO);
                     // Built from the same bucket, endpoint and fileDir as the object key, so the
                     // URL addresses the uploaded file.
-                    String preUrl = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getFileDir() + File.separator;
+                    String preUrl = aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getBucketName() + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String imageUrl = preUrl + tempFileName;
                     //上传oss
                     gt = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName);
@@ -313,7 +313,7 @@ public class DrawingViewModel {
 
                 if (body.success()) {
                     aliTokenVO = body.getData();
-                    String preUrl = "https://" + aliTokenVO.getBucketName() + "." + aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getFileDir() + File.separator;
+                    String preUrl = aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getBucketName() + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String imageUrl = preUrl + tempFileName2;
                     //上传oss
                     gt2 = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName2);
@@ -413,7 +413,7 @@ public class DrawingViewModel {
         // Synchronous put; client and service errors are rethrown unchecked, so a failed upload
         // ends the stream with onError.
         try {
-            LogUtils.j(oss.putObject(uploadFileRequest).b());
+            LogUtils.d(oss.putObject(uploadFileRequest).b());
             bb = true;
         } catch (ClientException clientException) {
             // 客户端异常，例如网络异常等

@@ -51,3 +51,11 @@ fun Context.toast(message: String, duration: Int) {
     toast = Toast.makeText(this, message, duration)
     toast?.show()
 }
+
+/**
+ * Runs block on the receiver only when condition holds, and returns the receiver either way.
+ */
+inline fun <T> T.applyIf(condition: Boolean, block: T.() -> Unit): T {
+    if (condition) block()
+    return this
+}

@@ -73,13 +73,13 @@ fun Context.getAiUseCount(callback: () -> Unit) {
                 }
             } else {
                 AppExecutors.runOnUi {
-                    ToastUtils.s(res.message)
+                    ToastUtils.showShort(res.message)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppExecutors.runOnUi {
-                ToastUtils.s("获取已使用次数失败，请重试")
+                ToastUtils.showShort("获取已使用次数失败，请重试")
             }
         }
     }

@@ -40,10 +40,10 @@ import okhttp3.Call
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ClipboardHelper
+import v1.ClipboardHelper
 import util.KeyboardHelper
 import util.StatusBarHelper
-import util.ToastUtil
+import v1.ToastUtil
 
 class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     override fun isUserADControl(): Boolean = true
@@ -82,7 +82,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         }
         viewBinding.f.setOnClickListener {
             ClipboardHelper.copyText(this, data);
-            toast(this@CreationActivity, "复制成功")
+            toast("复制成功")
         }
         viewBinding.l.setOnClickListener {
             viewBinding.b.setText("")
@@ -93,7 +93,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             // permission request instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    startActivity(IntentUtils.g(data))
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 } else {
                     try {
                         val dialog = PublicDialog.newInstance(24)
@@ -110,15 +110,15 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                     }
                 }
             } else {
-                ensureWriteAndReadPermission(this) {
-                    startActivity(IntentUtils.g(data))
+                ensureWriteAndReadPermission {
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 }
             }
         }
         viewBinding.i.setOnClickListener {
             // Hands the generated text to an EventBus subscriber of RefreshEventbus5 before
             // closing the screen.
-            EventBus.getDefault().l(RefreshEventbus5(data))
+            EventBus.getDefault().post(RefreshEventbus5(data))
             finish()
         }
         viewBinding.p.setOnClickListener {
@@ -154,7 +154,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             }
 
            else if (TextUtils.isEmpty(viewBinding.b.text.toString())) {
-                ToastUtils.s("请输入关键词")
+                ToastUtils.showShort("请输入关键词")
             } else {
                 // Built before the login and usage checks, so it captures the text and language at
                 // the moment of the tap, not at the moment the reply arrives.
@@ -171,8 +171,8 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                 }
                 // The request runs only after both the usage-count and payment checks call back.
                 // If either does not call back, no views change and nothing is sent.
-                getAiUseCount(this) {
-                    ensureUsePay(this) {
+                getAiUseCount {
+                    ensureUsePay {
                         viewBinding.k.visibility = View.VISIBLE
                         viewBinding.h.visibility = View.GONE
                         viewBinding.e.visibility = View.GONE
@@ -253,7 +253,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     private val mySaveActivityLauncher =registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    startActivity(IntentUtils.g(data))
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 } }
     }
 

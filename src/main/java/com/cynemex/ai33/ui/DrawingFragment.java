@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.e_2;
-import c2.f_2;
-import c2.g_2;
-import c2.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.duiyou.kailingte.R;
 import com.cynemex.ai33.databinding.FragmentAiDrawingResultBinding;
@@ -29,8 +29,8 @@ import com.cynemex.ai33.entity.DrawingViewModel;
 import com.cynemex.ai33.entity.EventRefresh;
 import com.cynemex.ai33.entity.IDialogCallBack;
 
-import f2.a_2;
-import f2.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public File savedFile;
     public List<DrawBean> drawBeans;
     public DrawBean drawBean;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public int drawType;
     public String drawName;
     /**
@@ -115,7 +115,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         }
                         // Posts the refresh event before updating the views, so other screens
                         // learn of the new result even if a view update below throws.
-                        EventBus.getDefault().l(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                        EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
                         viewBinding.tvFinish.setText("完成");
                         viewBinding.llError.setVisibility(View.GONE);
                         viewBinding.llLoading.setVisibility(View.GONE);
@@ -164,9 +164,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     /**
      * Created lazily, so onDestroy can null it and a later export still gets a fresh container.
      */
-    public a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -241,7 +241,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
         super.onDestroy();
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -312,9 +312,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
      * shown.
      */
     public final void exportImages(boolean isSave) {
-        e_2.c(new g_2<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
                   @Override
-                  public void a(f_2<List<String>> e) throws Exception {
+                  public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                       List<String> urlList = new ArrayList<>();
                       if (drawBeans != null && drawBeans.size() > 0) {
                           Bitmap bitmap = null;
@@ -355,16 +355,16 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                       e.onNext(urlList);
                       e.onComplete();
                   }
-              }).g(d3.a_2.a())
-                .d(e2.a_2.a()).a(new i_2<List<String>>() {
+              }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        getDisposables().a(d);
+                    public void onSubscribe(Disposable d) {
+                        getDisposables().add(d);
                     }
 
                     @Override
                     public void onNext(List<String> o) {
-                        n_2.j("dev", o);
+                        LogUtils.d("dev", o);
                         if (!isSave) {
                             List<File> files = new ArrayList<>();
                             for (int i = 0; i < o.size(); i++) {

@@ -13,14 +13,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c2.e_2;
-import c2.f_2;
-import c2.g_2;
-import c2.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.duiyou.kailingte.R;
 import com.cynemex.ai33.database.DrawBeanDao;
@@ -33,8 +33,8 @@ import com.cynemex.ai33.entity.IDialogCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 
-import f2.a_2;
-import f2.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import v1.ClipboardHelper;
-import v1.GalleryUtil;
+import v1.MediaUtil;
 import v1.ToastUtil;
 
 /**
@@ -56,7 +56,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
     public int drawType;
 
     public DrawingViewModel viewModel;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public File imageFile;
 
 
@@ -136,9 +136,9 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
     /**
      * Created lazily so subscriptions made after onDestroy nulled the field still get a container.
      */
-    public a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
         return disposables;
     }
@@ -208,7 +208,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
             // The container is nulled after disposal so getDisposables builds a fresh one if it is
             // needed again.
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }
@@ -233,9 +233,9 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
 
     @SuppressLint("CheckResult")
     public final void saveImage(final boolean isDownloadGetImageFile) {
-        e_2.c(new g_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(f_2<String> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String imagePath = drawBean.getImagePath();
                 if (TextUtils.isEmpty(imagePath) || !(new File(imagePath).exists())) {
                     imagePath = drawBean.getImageUrl();
@@ -259,7 +259,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
                 if (imageFile != null) {
                     boolean isSaveSuccess = ImageUtils.save(bitmap, imageFile.getAbsolutePath(), Bitmap.CompressFormat.JPEG);
                     if (isSaveSuccess) {
-                        GalleryUtil.notifyGallery(getActivity(), imageFile.getAbsolutePath());
+                        MediaUtil.scanFile(getActivity(), imageFile.getAbsolutePath());
                         emitter.onNext(imageFile.getAbsolutePath());
                     } else {
                         emitter.onError(new Exception("保存失败"));
@@ -271,15 +271,15 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
                     emitter.onError(new Exception("读取文件目录失败"));
                 }
             }
-        }).g(d3.a_2.a()).d(e2.a_2.a()).a(new i_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {
-                getDisposables().a(d);
+            public void onSubscribe(Disposable d) {
+                getDisposables().add(d);
             }
 
             @Override
             public void onNext(String s) {
-                n_2.j("lhp", s);
+                LogUtils.d("lhp", s);
                 if (!isDownloadGetImageFile) {
                     Intent shareIntent = IntentUtils.getShareImageIntent(s);
                     startActivity(shareIntent);

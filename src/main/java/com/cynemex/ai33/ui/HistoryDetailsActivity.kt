@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.IntentUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.duiyou.kailingte.R
@@ -29,7 +29,7 @@ import com.cynemex.ai33.net.CacheUtils
 import com.cynemex.ai33.util.DateUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import tools.ClipboardHelper
+import v1.ClipboardHelper
 import java.io.FileOutputStream
 import java.util.Date
 
@@ -108,7 +108,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     // grant rather than runtime read/write permissions.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()) {
-                            startActivity(j_2.g(data))
+                            startActivity(IntentUtils.getShareTextIntent(data))
                         } else {
                             // The dialog path asks for all-files access for this package only; if
                             // that throws, fall back to the general all-files access screen.
@@ -129,7 +129,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     } else {
                         // Below Android 11 the ordinary storage permissions are enough, and the
                         // export runs only once they are granted.
-                        ensureWriteAndReadPermission { startActivity(j_2.g(data)) }
+                        ensureWriteAndReadPermission { startActivity(IntentUtils.getShareTextIntent(data)) }
                     }
                 }
                 R.id.ivCopy -> {
@@ -149,7 +149,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
-                    startActivity(j_2.g(data))
+                    startActivity(IntentUtils.getShareTextIntent(data))
                 }
             }
         }

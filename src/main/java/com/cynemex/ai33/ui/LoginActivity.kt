@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import loading.LoadingDialog
+import com.mylhyl.circledialog.CircleDialog
 
-import util.ClipboardHelper
-import util.ToastUtil
+import v1.ClipboardHelper
+import v1.ToastUtil
 
 class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
     var mFlagIsCheck: Boolean = false // 检查是否选择了隐私 服务协议
@@ -209,12 +209,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         // Non-cancelable, so the user cannot resubmit while the request runs. It is dismissed in
         // the register callbacks or in eve2.
         val title = if (numFlag == 1) "正在登录..." else "正在注册..."
-        circleDialog = LoadingDialog.Builder()
-            .setWidthScale(0.5f)
+        circleDialog = CircleDialog.Builder()
+            .setWidth(0.5f)
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setText(title)
-            .setStyle(1)
+            .setProgressText(title)
+            .setProgressStyle(1)
             .show(this.getSupportFragmentManager())
 
         nets()
@@ -234,8 +234,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         }
     }
 
-    override val isUserEvent: Boolean
-        get() = true
+    override fun isUserEvent(): Boolean = true
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_login_daohang19
@@ -291,12 +290,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
             // would be sent as a phone number.
             if (!TextUtils.isEmpty(phoneNumber) && phoneNumber.length == 11) {
                 // Unlike the submit dialog, this one can be cancelled by the user.
-                circleDialog = LoadingDialog.Builder()
-                    .setWidthScale(.5f)
+                circleDialog = CircleDialog.Builder()
+                    .setWidth(.5f)
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .setText("正在发送验证码...")
-                    .setStyle(1)
+                    .setProgressText("正在发送验证码...")
+                    .setProgressStyle(1)
                     .show(this.getSupportFragmentManager())
                 HttpManager.sendCode(
                     this.viewBinding!!.etUsername.getText().toString(), { s ->
@@ -307,15 +306,15 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                             // The 60 s countdown starts only after a confirmed send, so a failed
                             // send can be retried at once.
                             countDownTimer.start()
-                            toast(this, "验证码已发送")
+                            toast("验证码已发送")
                         } else {
-                            toast(this, s)
+                            toast(s)
                         }
                     }, this
                 )
                 return@OnClickListener
             }
-            toast(this, "请输入正确的手机号码")
+            toast("请输入正确的手机号码")
         })
 
         // Both the row and the icon toggle the same flag, so a tap on either one counts once.
@@ -412,12 +411,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                         return@setOnClickListener
                     }
                     val title = if (numFlag == 1) "正在登录..." else "正在注册..."
-                    circleDialog = LoadingDialog.Builder()
-                        .setWidthScale(0.5f)
+                    circleDialog = CircleDialog.Builder()
+                        .setWidth(0.5f)
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)
-                        .setText(title)
-                        .setStyle(1)
+                        .setProgressText(title)
+                        .setProgressStyle(1)
                         .show(this.getSupportFragmentManager())
 
                     nets()

@@ -1,8 +1,12 @@
 package com.cynemex.ai33.ui
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -175,6 +179,33 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!ClipboardHelper.isNetworkAvailable(this)) {
             ToastUtil.show(this, "无网络连接，请检查网络设置")
         }
+    }
+
+    /** Receives the mode (1-6) picked in the drawing tab's mode popup. */
+    fun interface OnModeSelect {
+        fun onSelect(mode: Int)
+    }
+
+    /**
+     * The drawing tab's mode popup: the six drawing modes under the anchor, the current one
+     * highlighted; a pick closes it and is handed to the callback.
+     */
+    fun sdhh(callback: OnModeSelect, anchor: View, currentMode: Int) {
+        val content = layoutInflater.inflate(R.layout.pop_layout2, null)
+        val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        val ids = intArrayOf(R.id.popMode1, R.id.popMode2, R.id.popMode3, R.id.popMode4, R.id.popMode5, R.id.popMode6)
+        ids.forEachIndexed { index, id ->
+            val item = content.findViewById<TextView>(id)
+            item.setTextColor(if (index + 1 == currentMode) Color.parseColor("#027BFC") else Color.parseColor("#ffffff"))
+            item.setOnClickListener {
+                popup.dismiss()
+                callback.onSelect(index + 1)
+            }
+        }
+        popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        popup.isOutsideTouchable = true
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        popup.showAsDropDown(anchor, (anchor.width - content.measuredWidth) / 2, 0)
     }
 
     /**

@@ -16,10 +16,10 @@ import com.cynemex.ai33.entity.EventBusBean2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import display.DensityUtil;
+import density.DensityUtil;
 
-import tools.ClipboardHelper;
-import tools.ToastUtil;
+import v1.ClipboardHelper;
+import v1.ToastUtil;
 
 public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding> {
 

@@ -11,8 +11,8 @@ import com.cynemex.ai33.dialog.PublicDialog
 import com.cynemex.ai33.net.HttpManager
 import com.cynemex.ai33.net.event.EventRegister
 import org.greenrobot.eventbus.EventBus
-import s0.a_2
-import toast.ToastUtil
+import com.mylhyl.circledialog.CircleDialog
+import v1.ToastUtil
 import java.util.regex.Pattern
 
 class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
@@ -132,12 +132,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             }
             // Built only after every check passes, and it must be dismissed in the callback. The
             // two flags set to false appear to stop the user from cancelling it mid-request.
-            circleDialog = a_2.b_2()
-                .h(0.5F).d(false)
-                .c(false)
-                .f("正在注册...")
-                .e(1)
-                .i(this.supportFragmentManager)
+            circleDialog = CircleDialog.Builder()
+                .setWidth(0.5F).setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setProgressText("正在注册...")
+                .setProgressStyle(1)
+                .show(this.supportFragmentManager)
             // The callback may arrive off the main thread, hence runOnUiThread. An empty userName
             // means failure, and passWord then carries the error text, falling back to a generic
             // message when it is empty.

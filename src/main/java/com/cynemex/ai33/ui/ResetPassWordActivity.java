@@ -14,9 +14,9 @@ import com.cynemex.ai33.net.common.vo.FindUserPasswordByOrderVO;
 
 import java.util.regex.Pattern;
 
-import dialogs.DialogParams;
+import com.mylhyl.circledialog.CircleDialog;
 
-import utils.ToastUtil;
+import v1.ToastUtil;
 
 /**
  * 取回密码
@@ -87,7 +87,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
             // The dialog cannot be cancelled by touch or back, so it stays up until one of the two
             // callbacks below dismisses it; a second tap on submit is blocked while the request
             // runs.
-            circleDialog = new DialogParams.Builder().setWidth(0.5f).setCanceledOnTouchOutside(false).setCancelable(false).setProgressText("正在重置...").setProgressStyle(1).show(getSupportFragmentManager());
+            circleDialog = new CircleDialog.Builder().setWidth(0.5f).setCanceledOnTouchOutside(false).setCancelable(false).setProgressText("正在重置...").setProgressStyle(1).show(getSupportFragmentManager());
 
             HttpManager.findUserPasswordByOrder(viewBinding.etOrderNumber.getText().toString(), viewBinding.etPassword.getText().toString(), new HttpManager.IFindUserPasswordByOrderVO() {
                 @Override

@@ -21,7 +21,7 @@ import com.cynemex.ai33.net.event.PayResultEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ToastUtil;
+import v1.ToastUtil;
 
 /**
  * 设置

@@ -38,7 +38,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
         getCustomTitle("分享应用");
 
-        ((RequestBuilder) Glide.with(this).q(QRCodeUtil.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", AppInfoUtil.getDefaultDownloadUrl(this)), DensityUtil.dp2px(160.0F), DensityUtil.dp2px(160.0F), null)).f0(new RoundCornerTransform(this, 12))).into(viewBinding.ivQrCode);
+        ((RequestBuilder) Glide.with(this).load(QRCodeUtil.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", AppInfoUtil.getDefaultDownloadUrl(this)), DensityUtil.dp2px(160.0F), DensityUtil.dp2px(160.0F), null)).transform(new RoundCornerTransform(this, 12))).into(viewBinding.ivQrCode);
 
         viewBinding.share.setOnClickListener(new View.OnClickListener() {
             @Override

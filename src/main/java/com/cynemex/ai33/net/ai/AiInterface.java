@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cynemex.ai33.database.entity.ChatInfo;
 import com.cynemex.ai33.entity.ImgResultBean;
 import com.cynemex.ai33.net.AppExecutors;
@@ -30,6 +30,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 import v1.PrefsHelper;
+
+import config.AppConfigReader;
 
 public class AiInterface {
 
@@ -90,9 +92,9 @@ public class AiInterface {
             //上报使用次数
             sendCounts("CHAT_CONSTANTUIL");
             MediaType mediaType = MediaType.parse("application/json");
-            n_2.j("lhp", "body：" + body);
+            LogUtils.d("lhp", "body：" + body);
             RequestBody requestBody = RequestBody.create(mediaType, body);
-            Request request = new Request.Builder().url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token)
+            Request request = new Request.Builder().url(AppConfigReader.getValue(context, "AI_SERVER_URL") + "/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token)
                     .method("POST", requestBody).addHeader("Content-Type", "application/json").build();
             Call call = HTTP_CLIENT.newCall(request);
             // The Call is handed to the listener before execute() so the caller can cancel the
@@ -101,7 +103,7 @@ public class AiInterface {
             // execute() blocks, so this method must run off the UI thread; results are posted back
             // through runOnUi.
             String response = call.execute().body().string();
-            n_2.j("lhp", "response：" + response);
+            LogUtils.d("lhp", "response：" + response);
             JSONObject responseJson = new JSONObject(response);
             AppExecutors.runOnUi(new Runnable() {
                 @Override

@@ -1,0 +1,86 @@
+package com.cynemex.ai33.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.duiyou.kailingte.R;
+
+/**
+ * Binding of the activity_formula layout. It has no variables and no binding
+ * expressions, so it only looks up its views once.
+ */
+public class ActivityFormulaBindingImpl extends ActivityFormulaBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public long pendingFlags = -1L;
+    static {
+        // Slot 0 is the root; the views with ids follow in layout order.
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(R.id.tvRecordNumber, 1);
+        viewIdMap.put(R.id.llRecordQuery, 2);
+        viewIdMap.put(R.id.adContainer, 3);
+    }
+
+    public ActivityFormulaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    }
+
+    public ActivityFormulaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.cynemex.ai33.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.duiyou.kailingte.R;
+
+/**
+ * Binding of the activity_pass_word_help layout. It has no variables and no binding
+ * expressions, so it only looks up its views once.
+ */
+public class ActivityPassWordHelpBindingImpl extends ActivityPassWordHelpBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public long pendingFlags = -1L;
+    static {
+        // Slot 0 is the root; the views with ids follow in layout order.
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(R.id.wxPanel, 1);
+        viewIdMap.put(R.id.dot1, 2);
+        viewIdMap.put(R.id.zfbPanel, 3);
+        viewIdMap.put(R.id.dot2, 4);
+        viewIdMap.put(R.id.lin1Wx, 5);
+        viewIdMap.put(R.id.lin1ZFB, 6);
+        viewIdMap.put(R.id.adLinearLayout, 7);
+    }
+
+    public ActivityPassWordHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+    }
+
+    public ActivityPassWordHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[3]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+}

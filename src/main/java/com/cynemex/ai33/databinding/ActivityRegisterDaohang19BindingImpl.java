@@ -1,0 +1,98 @@
+package com.cynemex.ai33.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.duiyou.kailingte.R;
+
+/**
+ * Binding of the activity_register_daohang19 layout. It has no variables and no binding
+ * expressions, so it only looks up its views once.
+ */
+public class ActivityRegisterDaohang19BindingImpl extends ActivityRegisterDaohang19Binding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final android.util.SparseIntArray viewIdMap;
+
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public long pendingFlags = -1L;
+    static {
+        // Slot 0 is the root; the views with ids follow in layout order.
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(R.id.etUsername, 1);
+        viewIdMap.put(R.id.etPassword, 2);
+        viewIdMap.put(R.id.etPasswordConfirm, 3);
+        viewIdMap.put(R.id.tvRegister, 4);
+        viewIdMap.put(R.id.tvBackLogin, 5);
+        viewIdMap.put(R.id.ivCheck, 6);
+        viewIdMap.put(R.id.tvAgreeLabel, 7);
+        viewIdMap.put(R.id.tvServiceAgreement, 8);
+        viewIdMap.put(R.id.tvPrivacyPolicy, 9);
+    }
+
+    public ActivityRegisterDaohang19BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    }
+
+    public ActivityRegisterDaohang19BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                pendingFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+}

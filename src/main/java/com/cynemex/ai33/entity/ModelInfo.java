@@ -1,0 +1,7 @@
+package com.cynemex.ai33.entity;
+
+/**
+ * Model choice handed back by IDialogCallBack3.
+ */
+public class ModelInfo {
+}

@@ -1,0 +1,13 @@
+package com.cynemex.ai33.net;
+
+import com.cynemex.ai33.net.InterfaceManager.LoginNet;
+
+/**
+ * Login entry of the screens; the result arrives as AutoLoginEvent.
+ */
+public class NetManager {
+
+    public static void logNet(String userName, String password) {
+        LoginNet.login(userName, password);
+    }
+}
