@@ -31,7 +31,6 @@ unpack $t/aar-test $t/aar-test-x $t/test-classes
 
 # The app's resources come first (they win over the libraries').
 args=(-S src/main/res)
-[ -n "${EXTRA_RES:-}" ] && args+=(-S "$EXTRA_RES") # a developer's own overlay, if any
 pkgs=()
 for d in $t/aar-x/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")

@@ -571,12 +571,12 @@ public class ImageTasks {
         return area;
     }
 
-    /** A row of small block glyphs of the prompt's first characters along the bottom. */
+    /** A row of small glyphs of the prompt's first characters along the top. */
     private static void glyphStrip(Graphics2D g, String text, int w, int h, Color color) {
         int[] cps = text.codePoints().limit(24).toArray();
         int cell = Math.max(8, w / 28);
         Area area = new Area();
-        for (int i = 0; i < cps.length; i++) area.add(new Area(letterShape(cps[i], cell / 2 + i * cell, h - cell * 3 / 2, cell)));
+        for (int i = 0; i < cps.length; i++) area.add(new Area(letterShape(cps[i], cell / 2 + i * cell, cell / 2, cell)));
         g.setColor(color);
         g.fill(area);
     }

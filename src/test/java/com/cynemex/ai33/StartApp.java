@@ -81,7 +81,7 @@ public class StartApp {
         private static void settle() throws InterruptedException {
             long end = System.currentTimeMillis() + 3000;
             while (System.currentTimeMillis() < end) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(50);
             }
         }

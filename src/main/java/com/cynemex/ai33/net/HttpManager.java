@@ -18,7 +18,7 @@ import com.cynemex.ai33.net.common.vo.FindUserPasswordByOrderVO;
 public class HttpManager {
 
     /** Marker that sendCode passes on success. */
-    public static final String SEND_CODE_OK = "---";
+    private static final String SEND_CODE_OK = "---";
 
     /**
      * Register result, on the network thread: (userName, password) of the new account, or an

@@ -24,7 +24,7 @@ public class LoginVO {
         this.token = token;
     }
 
-    public Map<String, String> getConfigs() {
+    private Map<String, String> getConfigs() {
         return configs == null ? new HashMap<>() : configs;
     }
 
