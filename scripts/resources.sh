@@ -16,6 +16,7 @@ unpack() { # $1 copied-aar folder, $2 unpack folder, $3 classes folder
       rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
       for jar in "$d/classes.jar" "$d"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$3"
+        [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$3" 2>/dev/null || true; }
       done
       if [ -d "$d/res" ]; then # aapt v1 can't read these forms
         find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \

@@ -3,11 +3,8 @@ package com.cynemex.ai33.net;
 import android.app.Application;
 import android.content.Context;
 
-import com.cynemex.ai33.net.InterfaceManager.LoginNet;
-
 /**
- * Application base of the network layer: keeps the application context for the layer, opens the
- * cache and starts the session (server configs, and the user's features when a login is kept).
+ * Application base of the network layer: keeps the application context for the layer.
  */
 public class NetApplication extends Application {
 
@@ -21,10 +18,5 @@ public class NetApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-        CacheUtils.init(this);
-        LoginNet.loadConfigs();
-        if (CacheUtils.isLogin()) {
-            LoginNet.resetLoginDate();
-        }
     }
 }
