@@ -9,6 +9,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cynemex.ai33.net.CacheUtils;
+import com.cynemex.ai33.net.InterfaceManager.LoginNet;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,19 @@ public abstract class AppTest {
         java.lang.reflect.Field last = v1.ClickGuard.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, 0);
+        // Screens of earlier tests stay registered on the default bus and would answer this test's events.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** A new account on the server (trials are counted per user), logged in through the app. */
+    protected String newUser() {
+        String user = "u" + System.nanoTime() % 1_000_000_000;
+        server.backend.addUser(user, "pass1234");
+        LoginNet.login(user, "pass1234");
+        waitFor("login", () -> CacheUtils.isLogin() && user.equals(CacheUtils.getUserPassword().getUserName()));
+        return user;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -81,6 +97,25 @@ public abstract class AppTest {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The last started intent for the activity type, once it has been started. */
+    protected static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent next; (next = nextStarted()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The dialog fragment shown under the tag, or null. */
