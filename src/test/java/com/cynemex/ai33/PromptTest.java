@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,14 +17,17 @@ import com.cynemex.ai33.net.CacheUtils;
 import com.cynemex.ai33.net.ai.AiInterface;
 import com.cynemex.ai33.ui.AiDrawingMainFragment;
 import com.cynemex.ai33.ui.CreationActivity;
+import com.cynemex.ai33.ui.FormulaActivity;
 import com.cynemex.ai33.ui.HistoryDetailsActivity;
 import com.cynemex.ai33.ui.HttpPrivacy3Activity;
 import com.cynemex.ai33.ui.MainActivity;
 import com.cynemex.ai33.ui.MainFragment;
 import com.cynemex.ai33.ui.MineNewFragment;
+import com.cynemex.ai33.ui.NewHandActivity;
 import com.cynemex.ai33.ui.OriginalityActivity;
 import com.cynemex.ai33.ui.SettingActivity;
 import com.cynemex.ai33.ui.ShareAppActivity;
+import com.cynemex.ai33.ui.WebActivity;
 import com.duiyou.kailingte.R;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -154,6 +158,27 @@ public class PromptTest extends AppTest {
         WebView web = page.findViewById(R.id.webView);
         assertEquals("file:///android_asset/peopleinfosdklist.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(page.getAssets().open("peopleinfosdklist.html").available() > 0);
+    }
+
+    @Test
+    public void beginnerGuideFromHomeShowsTheSamplePrompts() {
+        MainActivity main = open(MainActivity.class);
+        click(fragment(main, MainFragment.class).viewBinding.btnNewHand);
+        NewHandActivity guide = open(NewHandActivity.class, started(NewHandActivity.class));
+        RecyclerView list = guide.findViewById(R.id.recyclerView);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("草丛", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPrompt)).getText().toString());
+    }
+
+    @Test
+    public void filingNoticeOpensTheRecordQueryPage() {
+        SettingActivity settings = open(SettingActivity.class);
+        click(settings.viewBinding.formula);
+        FormulaActivity notice = open(FormulaActivity.class, started(FormulaActivity.class));
+        assertEquals("ICP备00000000号-1A", notice.viewBinding.tvRecordNumber.getText().toString());
+        click(notice.viewBinding.llRecordQuery);
+        WebActivity page = open(WebActivity.class, started(WebActivity.class));
+        assertEquals("https://beian.miit.gov.cn", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     private static CreationActivity generate(String text) {
