@@ -1,6 +1,6 @@
 /*
  * Stand-in for the OSS Android SDK's OSSCompletedCallback (com.aliyun.dpa:oss-android-sdk, not
- * served here), under the package name the app imports. Called on the client's worker thread.
+ * served here), under the package name the app imports. Called on the clients' delete thread.
  */
 package osscallback;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the OSS Android SDK's ClientConfiguration (com.aliyun.dpa:oss-android-sdk, not
- * served here), under the package name the app imports: timeouts, parallel requests and retries.
+ * served here), under the package name the app imports: timeouts and retries. The parallel-request
+ * limit is accepted but not kept: the clients' async deletes share one executor.
  */
 package ossconfig;
 
@@ -8,7 +9,6 @@ public class ClientConfiguration {
 
     private int connectionTimeout = 60 * 1000;
     private int socketTimeout = 60 * 1000;
-    private int maxConcurrentRequest = 5;
     private int maxErrorRetry = 2;
 
     public int getConnectionTimeout() {
@@ -27,12 +27,7 @@ public class ClientConfiguration {
         this.socketTimeout = socketTimeout;
     }
 
-    public int getMaxConcurrentRequest() {
-        return maxConcurrentRequest;
-    }
-
     public void setMaxConcurrentRequest(int maxConcurrentRequest) {
-        this.maxConcurrentRequest = maxConcurrentRequest;
     }
 
     public int getMaxErrorRetry() {

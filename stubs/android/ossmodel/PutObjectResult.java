@@ -8,19 +8,13 @@ package ossmodel;
 public class PutObjectResult {
 
     private final String eTag;
-    private final String requestId;
 
-    public PutObjectResult(String eTag, String requestId) {
+    public PutObjectResult(String eTag) {
         this.eTag = eTag;
-        this.requestId = requestId;
     }
 
     /** The ETag of the stored object. */
     public String b() {
         return eTag;
-    }
-
-    public String getRequestId() {
-        return requestId;
     }
 }

@@ -70,7 +70,6 @@ public class Backend {
     private final List<Feedback> feedback = new ArrayList<>();
     private final List<String> cancelReasons = new ArrayList<>();
     private final Set<String> chatTokens = new HashSet<>();
-    private String lastSmsPhone;
 
     public Backend(StubServer s) {
         this.s = s;
@@ -96,7 +95,6 @@ public class Backend {
         feedback.clear();
         cancelReasons.clear();
         chatTokens.clear();
-        lastSmsPhone = null;
     }
 
     /** Sets a config the app loads (e.g. NEED_SMS_VERIFICATION_CODE "true", FREE_TRIALS "5"). */
@@ -131,11 +129,6 @@ public class Backend {
     /** The code last sent by SMS to this phone (null when none is pending). */
     public synchronized String getLastSmsCode(String phone) {
         return smsCodes.get(phone);
-    }
-
-    /** The code of the last SMS sent to any phone. */
-    public synchronized String getLastSmsCode() {
-        return lastSmsPhone == null ? null : smsCodes.get(lastSmsPhone);
     }
 
     /** Records a paid order of the user, as the payment provider's notice would. */
@@ -301,7 +294,6 @@ public class Backend {
         if (!phone.matches("1\\d{10}")) return reply(BAD_REQUEST, "请输入正确的手机号码", null);
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
-        lastSmsPhone = phone;
         return ok(null);
     }
 

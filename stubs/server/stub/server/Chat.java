@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,7 +39,6 @@ public class Chat {
     private static final Pattern SPLIT = Pattern.compile("[，,。.、;；！!？?\\s]+");
 
     private final StubServer s;
-    private int answered;
 
     public Chat(StubServer s) {
         this.s = s;
@@ -48,11 +46,6 @@ public class Chat {
 
     public void register(HttpServer http) {
         http.createContext(PATH, this::handle);
-    }
-
-    /** Number of requests answered with a result so far. */
-    public synchronized int answeredCount() {
-        return answered;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -118,22 +111,8 @@ public class Chat {
             return error(ERR_INPUT_TOO_LONG, "the max input characters is " + MAX_INPUT_CHARS);
         }
         String system = req.has("system") && !req.get("system").isJsonNull() ? req.get("system").getAsString() : "";
-        String result = rewrite(system, question);
         JsonObject ok = new JsonObject();
-        ok.addProperty("id", "as-" + UUID.randomUUID().toString().replace("-", "").substring(0, 10));
-        ok.addProperty("object", "chat.completion");
-        ok.addProperty("created", System.currentTimeMillis() / 1000);
-        ok.addProperty("result", result);
-        ok.addProperty("is_truncated", false);
-        ok.addProperty("need_clear_history", false);
-        JsonObject usage = new JsonObject();
-        usage.addProperty("prompt_tokens", total + system.length());
-        usage.addProperty("completion_tokens", result.length());
-        usage.addProperty("total_tokens", total + system.length() + result.length());
-        ok.add("usage", usage);
-        synchronized (this) {
-            answered++;
-        }
+        ok.addProperty("result", rewrite(system, question));
         return ok;
     }
 

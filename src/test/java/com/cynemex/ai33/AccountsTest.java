@@ -2,10 +2,10 @@ package com.cynemex.ai33;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.cynemex.ai33.net.CacheUtils;
 import com.cynemex.ai33.net.constants.FeatureEnum;
 import com.cynemex.ai33.ui.DrawingActivity;
@@ -176,6 +176,22 @@ public class AccountsTest extends AppTest {
         waitFor("the payment's answer", () -> "支付未完成".equals(text(pay, R.id.tvResult)));
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(CacheUtils.canUse(FeatureEnum.AI_TOOL));
+    }
+
+    @Test
+    public void aPaymentATestMarksPaidMakesTheUserVip() {
+        String user = login();
+        PayTask.setTestPaid(true);
+        server.backend.setPaid(user, true);
+        try {
+            PayActivity pay = open(PayActivity.class);
+            click(pay, R.id.tvPay);
+            waitFor("the VIP", pay::isFinishing);
+            assertEquals("会员开通成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(CacheUtils.canUse(FeatureEnum.AI_TOOL));
+        } finally {
+            PayTask.setTestPaid(false);
+        }
     }
 
     // ------------------------------------------------------------------ steps

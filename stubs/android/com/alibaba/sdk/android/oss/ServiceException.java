@@ -6,7 +6,6 @@ package com.alibaba.sdk.android.oss;
 
 public class ServiceException extends Exception {
 
-    private final int statusCode;
     private final String errorCode;
     private final String requestId;
     private final String hostId;
@@ -14,15 +13,10 @@ public class ServiceException extends Exception {
 
     public ServiceException(int statusCode, String message, String errorCode, String requestId, String hostId, String rawMessage) {
         super("[StatusCode]: " + statusCode + " [Code]: " + errorCode + " [Message]: " + message);
-        this.statusCode = statusCode;
         this.errorCode = errorCode;
         this.requestId = requestId;
         this.hostId = hostId;
         this.rawMessage = rawMessage;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 
     public String getErrorCode() {

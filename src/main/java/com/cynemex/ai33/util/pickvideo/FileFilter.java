@@ -28,12 +28,8 @@ public class FileFilter {
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private static final String[] PROJECTION = {
-            MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DATA,
-            MediaStore.Images.Media.DISPLAY_NAME,
-            MediaStore.Images.Media.BUCKET_ID,
-            MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-            MediaStore.Images.Media.DATE_ADDED
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME
     };
 
     /**
@@ -58,10 +54,7 @@ public class FileFilter {
                 String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
                 if (TextUtils.isEmpty(path)) continue;
                 ImageFile file = new ImageFile();
-                file.setId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
                 file.setPath(path);
-                file.setName(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)));
-                file.setBucketId(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID)));
                 file.setBucketName(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)));
                 String folder = new File(path).getParent();
                 Directory<ImageFile> directory = folders.get(folder);

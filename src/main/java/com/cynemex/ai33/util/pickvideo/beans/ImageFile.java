@@ -9,10 +9,7 @@ import android.os.Parcelable;
  */
 public class ImageFile implements Parcelable {
 
-    private long id;
-    private String name;
     private String path;
-    private String bucketId;
     private String bucketName;
     private boolean selected;
 
@@ -20,20 +17,14 @@ public class ImageFile implements Parcelable {
     }
 
     protected ImageFile(Parcel in) {
-        id = in.readLong();
-        name = in.readString();
         path = in.readString();
-        bucketId = in.readString();
         bucketName = in.readString();
         selected = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
-        dest.writeString(name);
         dest.writeString(path);
-        dest.writeString(bucketId);
         dest.writeString(bucketName);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
@@ -55,28 +46,12 @@ public class ImageFile implements Parcelable {
         }
     };
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPath() {
         return path;
     }
 
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public String getBucketId() {
-        return bucketId;
-    }
-
-    public void setBucketId(String bucketId) {
-        this.bucketId = bucketId;
     }
 
     public String getBucketName() {
