@@ -220,12 +220,16 @@ public class DrawingTest extends AppTest {
     }
 
     @Test
-    public void createMenuSetsTheModeAndInspirationThePrompt() {
+    public void createMenuAndHomeEntriesSetTheModeAndInspirationThePrompt() {
         main = open(MainActivity.class);
         click(main, R.id.btnCreate);
         click(main, R.id.menuMode4);
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, main.findViewById(R.id.linVisibleWenZiFengGe).getVisibility());
+        click(main, R.id.layoutTab1);
+        click(main, R.id.btnDrawEntry6);
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(5, fragment(main, AiDrawingMainFragment.class).mode);
         click(main, R.id.btnCreate);
         click(main, R.id.menuMode1);
 
