@@ -28,6 +28,7 @@ import com.cynemex.ai33.ui.DrawingActivity;
 import com.cynemex.ai33.ui.DrawingFragment;
 import com.cynemex.ai33.ui.DrawingHistoryActivity;
 import com.cynemex.ai33.ui.MainActivity;
+import com.cynemex.ai33.ui.MainFragment;
 import com.cynemex.ai33.ui.PicRecordFragment;
 import com.cynemex.ai33.ui.PicRecordManagerActivity;
 import com.cynemex.ai33.ui.PictureAllActivity;
@@ -227,7 +228,7 @@ public class DrawingTest extends AppTest {
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, main.findViewById(R.id.linVisibleWenZiFengGe).getVisibility());
         click(main, R.id.layoutTab1);
-        click(main, R.id.btnDrawEntry6);
+        click(fragment(main, MainFragment.class).viewBinding.btnDrawEntry6);
         assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(5, fragment(main, AiDrawingMainFragment.class).mode);
         click(main, R.id.btnCreate);
