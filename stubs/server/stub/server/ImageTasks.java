@@ -31,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.FontFormatException;
 import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -62,6 +63,11 @@ public class ImageTasks {
     public static final int MAX_SIDE = 1280;
     /** How strongly the portrait shows through in a style repaint. */
     private static final float REPAINT_STRENGTH = 0.7f;
+    /**
+     * The font the text is written in: Noto Sans CJK from Robolectric's native runtime jar on the
+     * test classpath, so that Chinese text shows; the default sans-serif when that is absent.
+     */
+    private static final Font TEXT_FONT = loadTextFont();
 
     /** A task as the service keeps it; read by tests through tasks() and last(). */
     public static final class Task {
@@ -376,7 +382,7 @@ public class ImageTasks {
             g.setComposite(AlphaComposite.SrcOver);
         }
         if (text != null) {
-            Font font = new Font(Font.SANS_SERIF, Font.BOLD, h / 4);
+            Font font = TEXT_FONT.deriveFont(Font.BOLD, h / 4);
             int width = g.getFontMetrics(font).stringWidth(text);
             if (width > w * 9 / 10) font = font.deriveFont(Math.max(10f, font.getSize2D() * w * 9 / 10 / width));
             g.setFont(font);
@@ -385,6 +391,14 @@ public class ImageTasks {
         }
         g.dispose();
         return img;
+    }
+
+    private static Font loadTextFont() {
+        try (InputStream in = ImageTasks.class.getResourceAsStream("/fonts/NotoSansCJK-Regular.ttc")) {
+            if (in != null) return Font.createFonts(in)[0];
+        } catch (IOException | FontFormatException ignored) {
+        }
+        return new Font(Font.SANS_SERIF, Font.BOLD, 12);
     }
 
     // ---------------------------------------------------------------- JSON
