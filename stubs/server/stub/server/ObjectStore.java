@@ -46,6 +46,7 @@ public class ObjectStore {
     private final Set<String> tokens = new HashSet<>();
     private final List<String> uploads = new ArrayList<>();
     private final List<String> deletions = new ArrayList<>();
+    private final Map<String, byte[]> uploaded = new HashMap<>();
 
     public ObjectStore(StubServer s) {
         this.s = s;
@@ -65,6 +66,11 @@ public class ObjectStore {
     /** "bucket/key" of every PUT the store accepted, oldest first (kept after deletes). */
     public synchronized List<String> uploads() {
         return new ArrayList<>(uploads);
+    }
+
+    /** The body of the last PUT under "bucket/key" (kept after deletes), or null. */
+    public synchronized byte[] uploaded(String name) {
+        return uploaded.get(name);
     }
 
     /** "bucket/key" of every DELETE the store accepted, oldest first. */
@@ -122,6 +128,7 @@ public class ObjectStore {
                 } else {
                     objects.put(name, new StoredObject(data, contentType(name)));
                     uploads.add(name);
+                    uploaded.put(name, data);
                 }
             }
             if (method.equals("PUT")) {

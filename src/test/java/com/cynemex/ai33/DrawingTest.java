@@ -49,12 +49,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stub.server.ImageTasks;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,7 +129,7 @@ public class DrawingTest extends AppTest {
     @Test
     public void modeFiveRepaintsThePortraitInAStyle() throws Exception {
         File face = picture(Color.rgb(230, 190, 160));
-        form(5);
+        AiDrawingMainFragment form = form(5);
         click(main, R.id.linClickReferenceChongHui);
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         ImageFile picked = new ImageFile();
@@ -139,6 +142,45 @@ public class DrawingTest extends AppTest {
         assertEquals("style-repaint", task.kind);
         assertEquals("3", task.style);
         assertEquals(face.length(), task.imageBytes());
+
+        // Mode 6 next sends no style, not the one mode 5 left.
+        click(main, R.id.tvClickTopMenu);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popMode6));
+        click(form.viewBinding.layout9);
+        pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, -1, new Intent().putParcelableArrayListExtra("ResultPickVideo", new ArrayList<>(List.of(picked))));
+        form.viewBinding.editText4.setText("the same face, smiling");
+        drawRecord();
+        assertEquals("text2image", server.tasks.last().kind);
+        assertNull(server.tasks.last().style);
+    }
+
+    @Test
+    public void bothReferencesUploadAndEachResultKeepsAndExportsItsPicture() throws Exception {
+        newUser();
+        File first = picture(Color.RED);
+        File second = picture(Color.BLUE);
+        DrawBean bean = textBean("two foxes");
+        bean.setImagePath(first.getPath());
+        bean.imagePath2 = second.getPath();
+        bean.setCount(2);
+        DrawingActivity screen = drawing(bean);
+        String upload2 = server.store.uploads().stream().filter(u -> u.endsWith("/test_same_file_name2.png")).reduce((a, b) -> b).get();
+        assertArrayEquals(Files.readAllBytes(second.toPath()), server.store.uploaded(upload2));
+        List<DrawBean> shown = fragment(screen, DrawingFragment.class).drawBeans;
+        assertEquals(server.tasks.last().resultUrls(), shown.stream().map(DrawBean::getImageUrl).collect(Collectors.toList()));
+        assertEquals(2, shown.stream().map(DrawBean::getImagePath).distinct().count());
+
+        // Two pictures that are gone fail; the two saved ones are still shared, then the failure told.
+        DrawBean gone = new DrawBean();
+        gone.setImagePath(new File(first.getParent(), "gone.png").getPath());
+        shown.add(0, gone);
+        shown.add(0, gone);
+        click(screen, R.id.llShare);
+        Intent[] share = new Intent[1];
+        waitFor("the share", () -> (share[0] = nextStarted()) != null);
+        assertEquals(Intent.ACTION_SEND, ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        waitFor("the failure", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -277,10 +319,18 @@ public class DrawingTest extends AppTest {
 
     /** The drawing screen started as the form starts it, with a text-to-image bean. */
     private static DrawingActivity drawing(String prompt) {
+        return drawing(textBean(prompt));
+    }
+
+    private static DrawBean textBean(String prompt) {
         DrawBean bean = new DrawBean();
         bean.setInterfaceType("文本生成图像");
         bean.setContent(prompt);
         bean.setCount(1);
+        return bean;
+    }
+
+    private static DrawingActivity drawing(DrawBean bean) {
         return drawing(new Intent(RuntimeEnvironment.getApplication(), DrawingActivity.class)
                 .putExtra("drawBean", bean).putExtra("type", 0).putExtra("mName", "AI绘画"));
     }
@@ -311,7 +361,7 @@ public class DrawingTest extends AppTest {
     private static File picture(int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked" + Integer.toHexString(color) + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -73,13 +73,18 @@ public class PromptTest extends AppTest {
         newUser();
         CreationActivity page = open(CreationActivity.class);
         String[] error = new String[1];
-        AiInterface.requestResponse(page, List.of(new ChatInfo(1, "长".repeat(Chat.MAX_INPUT_CHARS + 1))), SYSTEM, new AiInterface.Listener() {
+        AiInterface.Listener listener = new AiInterface.Listener() {
             public void onCancel(Call call) { }
             public void onError(String e) { error[0] = e; }
             public void onToLongError() { }
             public void onSucceed(String s) { error[0] = "answered"; }
             public void onComplete() { }
-        });
+        };
+        AiInterface.requestResponse(page, List.of(new ChatInfo(1, "长".repeat(Chat.MAX_INPUT_CHARS + 1))), SYSTEM, listener);
+        waitFor("the error", () -> error[0] != null);
+        assertEquals("输入的文字过长，请删减后再发送", error[0]);
+        error[0] = null;
+        AiInterface.requestResponse(page, "长".repeat(Chat.MAX_INPUT_CHARS + 1), SYSTEM, listener); // the single-message form
         waitFor("the error", () -> error[0] != null);
         assertEquals("输入的文字过长，请删减后再发送", error[0]);
 

@@ -3,6 +3,7 @@ package com.cynemex.ai33.entity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -73,7 +74,7 @@ public class DrawingViewModel {
      * Runs on the io thread and blocks, sleeping 1.5 s between polls until the result is in, has
      * failed or has no images.
      */
-    private static void aiPicture(DrawBean drawBean, ObservableEmitter<List<DrawBean>> emitter) throws InterruptedException {
+    private static void aiPicture(DrawBean drawBean, ObservableEmitter<List<DrawBean>> emitter) throws InterruptedException, IOException {
         // Stays true unless a batch was emitted or an error was already sent; when true, the error
         // is pulled from the last poll result.
         boolean hasInException = true;
@@ -107,9 +108,9 @@ public class DrawingViewModel {
                     if (data2 == null) {
                         data2 = resultBean.getOutput();
                     }
-                    // data2 comes from data or output and is not null-checked here, so a response
-                    // with neither throws.
-                    if ("FAILED".equals(data2.getTask_status())) {// 任务失败
+                    // A reply with neither data nor output (an error reply) ends polling like a
+                    // failure; its message is reported below.
+                    if (data2 == null || "FAILED".equals(data2.getTask_status())) {// 任务失败
                         break;
                     }
                     if (!data2.isSuccess()) {
@@ -127,25 +128,29 @@ public class DrawingViewModel {
                         resultBean.setError_msg("");
                         break;
                     }
-                    // The same drawBean is changed and added for every image, so d1 holds repeated
-                    // references to one object whose last URL and path win.
+                    // The same drawBean is changed for every image and a copy of it is added, so
+                    // each entry keeps its own URL, path and row id; drawBean ends with the last.
                     for (int i = 0; i < sub_task_result_list.size(); i++) {
                         ResultBean.DataDTO.SubTaskResultListDTO subTaskResultListDTO = sub_task_result_list.get(i);
                         String url = subTaskResultListDTO.getUrl();
                         if (!TextUtils.isEmpty(url)) {
                             drawBean.setImageUrl(url);
                             drawBean.setTime(System.currentTimeMillis());
-                            d1.add(drawBean);
 
-                            Bitmap bitmap = ImageUtils.getBitmap(getImageStream(url));
+                            Bitmap bitmap;
+                            try (InputStream in = getImageStream(url)) {
+                                bitmap = ImageUtils.getBitmap(in);
+                            }
                             Bitmap bitmap1 = decoderBase64File(bitmap);
                             String newImagePath = ImageFileUtils.newImagePath();
 
                             drawBean.setImagePath(newImagePath);
                             // A null watermarked bitmap makes the save fail, so that image is kept
-                            // in d1 but not inserted into DrawDao.
+                            // in d1 without a local path but not inserted into DrawDao.
                             boolean b = ImageUtils.save(bitmap1, newImagePath, Bitmap.CompressFormat.PNG);
                             if (b) DrawDao.insert(drawBean);
+                            else drawBean.setImagePath(null);
+                            d1.add(copyOf(drawBean));
                         } else {
                             List<ResultBean.DataDTO.SubTaskResultListDTO.FinalImageListDTO> final_image_list = subTaskResultListDTO.getFinal_image_list();
                             if (final_image_list == null || final_image_list.isEmpty()) continue;
@@ -156,14 +161,18 @@ public class DrawingViewModel {
 
                                 drawBean.setImageUrl(img_url);
                                 drawBean.setTime(System.currentTimeMillis());
-                                d1.add(drawBean);
-                                Bitmap bitmap = ImageUtils.getBitmap(getImageStream(img_url));
+                                Bitmap bitmap;
+                                try (InputStream in = getImageStream(img_url)) {
+                                    bitmap = ImageUtils.getBitmap(in);
+                                }
                                 Bitmap bitmap1 = decoderBase64File(bitmap);
                                 String newImagePath = ImageFileUtils.newImagePath();
 
                                 drawBean.setImagePath(newImagePath);
                                 boolean b = ImageUtils.save(bitmap1, newImagePath, Bitmap.CompressFormat.PNG);
                                 if (b) DrawDao.insert(drawBean);
+                                else drawBean.setImagePath(null);
+                                d1.add(copyOf(drawBean));
                             }
 
                         }
@@ -184,14 +193,13 @@ public class DrawingViewModel {
             emitter.onError(new Throwable("出错了~~"));
             hasInException = false;
         }
-        // resultBean is still the empty starting object if polling never ran, so data3 may be null
-        // here.
+        // data3 is null when polling ended on a reply with neither data nor output.
         if (hasInException) {
             ResultBean.DataDTO data3 = resultBean.getData();
             if (data3 == null)
                 data3 = resultBean.getOutput();
 
-            List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = data3.getSub_task_result_list();
+            List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = data3 == null ? null : data3.getSub_task_result_list();
             if (sub_task_result_list != null && !sub_task_result_list.isEmpty()) {
                 ResultBean.DataDTO.SubTaskResultListDTO subTaskResultListDTO = sub_task_result_list.get(0);
                 if (!TextUtils.isEmpty(subTaskResultListDTO.getSub_task_error_msg())) {
@@ -218,6 +226,20 @@ public class DrawingViewModel {
             // 加水印失败时返回null
         }
         return bitmap1;
+    }
+
+    /**
+     * A copy of the bean through its parcel form, so that each result keeps its own fields.
+     */
+    private static DrawBean copyOf(DrawBean bean) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            bean.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return DrawBean.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
 
@@ -392,8 +414,8 @@ public class DrawingViewModel {
     }
 
     /**
-     * Uploads imagePath, or imagePath2 when the first is empty, under objectKey; it does not
-     * choose by objectKey.
+     * Uploads imagePath2 under the second image's objectKey, otherwise imagePath (imagePath2 when
+     * that is empty).
      */
     private static boolean uploadOssFile(AliTokenVO aliTokenVO, DrawBean bean, String objectKey) {
         if (aliTokenVO == null) return false;
@@ -401,7 +423,7 @@ public class DrawingViewModel {
 
         boolean bb = false;
         OSS oss = getOss(aliTokenVO);
-        String imagePath = bean.getImagePath();
+        String imagePath = objectKey.endsWith(tempFileName2) ? bean.getImagePath2() : bean.getImagePath();
         if (TextUtils.isEmpty(imagePath)) imagePath = bean.getImagePath2();
         if (TextUtils.isEmpty(imagePath)) return false;
 

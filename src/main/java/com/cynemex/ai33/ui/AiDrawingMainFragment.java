@@ -469,10 +469,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             }
             Log.e("url", "高级设置= " + stringBuilder);
         }
-        // One DrawBean is reused across taps. Every field generate() sets is overwritten on each
-        // call.
-        if (drawBean == null)
-            drawBean = new DrawBean();
+        // A new DrawBean on each tap, so fields that only some modes set (style, image path,
+        // alpha channel) do not carry over from an earlier mode.
+        drawBean = new DrawBean();
 
         // Only modes 1 and 2 get the advanced suffix. Mode 3 and mode 5 both fall to the last
         // branch and use editText1 as it is.

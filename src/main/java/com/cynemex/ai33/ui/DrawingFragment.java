@@ -35,6 +35,7 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -316,6 +317,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                   @Override
                   public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                       List<String> urlList = new ArrayList<>();
+                      Exception error = null;
                       if (drawBeans != null && drawBeans.size() > 0) {
                           Bitmap bitmap = null;
                           for (int i = 0; i < drawBeans.size(); i++) {
@@ -328,7 +330,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                               }
                               if (!TextUtils.isEmpty(showUrl)) {
                                   if (showUrl.startsWith("http")) {
-                                      bitmap = ImageUtils.getBitmap(ClipboardHelper.openUrlStream(showUrl));
+                                      try (InputStream in = ClipboardHelper.openUrlStream(showUrl)) {
+                                          bitmap = ImageUtils.getBitmap(in);
+                                      }
                                   } else {
                                       bitmap = ImageUtils.getBitmap(showUrl);
                                   }
@@ -343,20 +347,22 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                                       MediaUtil.scanFile(getActivity(), path);
                                       urlList.add(path);
                                   } else {
-                                      e.onError(new Exception("保存失败"));
+                                      error = new Exception("保存失败");
                                   }
                               } else {
-                                  e.onError(new Exception("读取文件目录失败"));
+                                  error = new Exception("读取文件目录失败");
                               }
                           }
                       }
-                      // Runs even after an error was signalled above. The list holds only the
-                      // images that were saved successfully.
-                      e.onNext(urlList);
-                      e.onComplete();
+                      // The list holds only the images that were saved successfully. A failure
+                      // is signalled once, after them, in place of completion (observeOn delays
+                      // it behind the list).
+                      if (!urlList.isEmpty()) e.onNext(urlList);
+                      if (error != null) e.onError(error);
+                      else e.onComplete();
                   }
               }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<List<String>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true).subscribe(new Observer<List<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getDisposables().add(d);
@@ -370,8 +376,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                             for (int i = 0; i < o.size(); i++) {
                                 files.add(new File(o.get(i)));
                             }
-                            // files.get(0) requires at least one saved image. With an empty list
-                            // this throws.
+                            // files.get(0) requires at least one saved image, which every list
+                            // passed here holds.
                             Intent share_intent = IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath());
                             startActivity(share_intent);
                         }else{

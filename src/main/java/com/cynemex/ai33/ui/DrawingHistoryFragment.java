@@ -245,8 +245,9 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
                     // Any path starting with "http" is streamed over the network; a non-200 reply
                     // gives a null stream.
                     if (imagePath.startsWith("http")) {
-                        InputStream inputStream = openUrlStream(imagePath);
-                        bitmap = ImageUtils.getBitmap(inputStream);
+                        try (InputStream inputStream = openUrlStream(imagePath)) {
+                            bitmap = ImageUtils.getBitmap(inputStream);
+                        }
                     } else {
                         bitmap = ImageUtils.getBitmap(imagePath);
                     }

@@ -112,10 +112,10 @@ public class AiInterface {
                     // result counts as success.
                     if (responseJson.has("error_code") && !responseJson.has("result")) {
                         if (responseJson.optInt("error_code") == 336103 || responseJson.optInt("error_code") == 336122) {
-                            // With a single message the input itself is too long and cannot be
-                            // trimmed; with history, onToLongError lets the caller drop earlier
-                            // turns and retry.
-                            if (chatInfos.size() == 1) {
+                            // With a single message (the single-message overload passes an empty
+                            // list) the input itself is too long and cannot be trimmed; with
+                            // history, onToLongError lets the caller drop earlier turns and retry.
+                            if (chatInfos.size() <= 1) {
                                 listener.onError("输入的文字过长，请删减后再发送");
                                 listener.onComplete();
                             } else {

@@ -65,12 +65,15 @@ public class AuthService {
                 System.err.println(key + "--->" + map.get(key));
             }
             // 定义 BufferedReader输入流来读取URL的响应
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
             String result = "";
-            String line;
-            // readLine drops line breaks; that does not affect JSON parsing.
-            while ((line = in.readLine()) != null) {
-                result += line;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                String line;
+                // readLine drops line breaks; that does not affect JSON parsing.
+                while ((line = in.readLine()) != null) {
+                    result += line;
+                }
+            } finally {
+                connection.disconnect();
             }
             JSONObject jsonObject = new JSONObject(result);
             // getString throws if access_token is missing, which lands in the catch and yields

@@ -31,16 +31,14 @@ public class DataUtil {
             }
             return tmp;
         } else {
-            try {
-                InputStream inputStream = new FileInputStream(path);
+            try (InputStream inputStream = new FileInputStream(path)) {
                 // available() is taken as the file length and a single read() is assumed to fill
                 // the buffer.
                 byte[] bytes = new byte[inputStream.available()];
                 inputStream.read(bytes);
-                inputStream.close();
-                // On this older path urlEncode is ignored and read errors return null instead of
-                // throwing.
-                return Base64Helper.encode(bytes);
+                // On this older path read errors return null instead of throwing.
+                String tmp = Base64Helper.encode(bytes);
+                return urlEncode ? URLEncoder.encode(tmp, "utf-8") : tmp;
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
