@@ -257,9 +257,9 @@ public class Backend {
             case "getAliToken": {
                 Map<String, String> vo = new LinkedHashMap<>();
                 vo.put("bucketName", BUCKET);
-                vo.put("endPoint", "http://" + (host == null ? "127.0.0.1:" + StubServer.PORT : host) + "/oss");
+                vo.put("endPoint", "http://" + (host == null ? "127.0.0.1:" + StubServer.PORT : host));
                 vo.put("fileDir", "upload/" + userName);
-                vo.put("getTokenUrl", "http://" + (host == null ? "127.0.0.1:" + StubServer.PORT : host) + "/oss/sts");
+                vo.put("getTokenUrl", "http://" + (host == null ? "127.0.0.1:" + StubServer.PORT : host) + ObjectStore.STS);
                 return ok(vo);
             }
             default:

@@ -274,7 +274,7 @@ public class ImageTasks {
                 ImageIO.write(images.get(i), "png", out);
                 String key = task.id + "/result_" + i + ".png";
                 s.store.put(RESULT_BUCKET, key, out.toByteArray(), "image/png");
-                task.resultUrls.add(baseUrl + ObjectStore.PREFIX + RESULT_BUCKET + "/" + key);
+                task.resultUrls.add(baseUrl + "/" + RESULT_BUCKET + "/" + key);
             }
             task.status = "SUCCEEDED";
         } catch (BadInput e) {

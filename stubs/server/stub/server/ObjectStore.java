@@ -1,10 +1,11 @@
 /*
  * Stand-in for the object store behind the app's Alibaba OSS client (test scope, not shipped):
- * buckets of objects in memory under /oss/{bucket}/{key}, path style. GET reads an object without
- * credentials, as a public-read bucket does, so the image tasks and the app can fetch by URL. PUT
- * and DELETE are accepted only with a security token (x-oss-security-token header) this store
- * issued at GET /oss/sts, the auth-server URL the backend hands out with the upload token. A PUT
- * answers the object's ETag (MD5) and its CRC-64/ECMA, as OSS does.
+ * buckets of objects in memory under /{bucket}/{key}, path style, as the client addresses an IP
+ * endpoint. GET reads an object without credentials, as a public-read bucket does, so the image
+ * tasks and the app can fetch by URL. PUT and DELETE are accepted only with a security token
+ * (x-oss-security-token header) this store issued at GET /oss/sts, the auth-server URL the backend
+ * hands out with the upload token. A PUT answers the object's ETag (MD5) and its CRC-64/ECMA, as
+ * OSS does.
  */
 package stub.server;
 
@@ -16,6 +17,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +29,8 @@ import java.util.Set;
 import java.util.UUID;
 
 public class ObjectStore {
-    public static final String PREFIX = "/oss/";
+    public static final String STS = "/oss/sts";
+    public static final List<String> BUCKETS = List.of(Backend.BUCKET, ImageTasks.RESULT_BUCKET);
 
     private record StoredObject(byte[] data, String contentType) {
     }
@@ -53,7 +57,8 @@ public class ObjectStore {
     }
 
     public void register(HttpServer http) {
-        http.createContext(PREFIX, this::handle);
+        http.createContext(STS, this::handle);
+        for (String bucket : BUCKETS) http.createContext("/" + bucket + "/", this::handle);
     }
 
     // ---------------------------------------------------------------- methods for tests (and ImageTasks)
@@ -82,22 +87,26 @@ public class ObjectStore {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String name = ex.getRequestURI().getPath().substring(PREFIX.length());
+            String path = ex.getRequestURI().getPath();
+            String name = path.substring(1);
             String method = ex.getRequestMethod().toUpperCase();
-            if (name.equals("sts")) {
+            if (path.equals(STS)) {
                 String token = UUID.randomUUID().toString();
                 synchronized (this) {
                     tokens.add(token);
                 }
                 JsonObject json = new JsonObject();
                 json.addProperty("StatusCode", 200);
+                json.addProperty("AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
+                json.addProperty("AccessKeySecret", UUID.randomUUID().toString().replace("-", ""));
                 json.addProperty("SecurityToken", token);
+                json.addProperty("Expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
                 send(ex, 200, "application/json;charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             int slash = name.indexOf('/');
             if (slash <= 0 || slash == name.length() - 1) {
-                sendError(ex, 400, "InvalidObjectName", "需要 /oss/{bucket}/{key}");
+                sendError(ex, 400, "InvalidObjectName", "需要 /{bucket}/{key}");
                 return;
             }
             if (method.equals("GET")) {

@@ -30,15 +30,15 @@ import com.cynemex.ai33.net.common.CommonApiService;
 import com.cynemex.ai33.net.common.vo.AliTokenVO;
 import com.cynemex.ai33.net.util.GsonUtil;
 
-import ossconfig.ClientConfiguration;
-import osscallback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import io.reactivex.schedulers.Schedulers;
-import ossauth.OSSAuthCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import ossmodel.DeleteObjectRequest;
-import ossmodel.DeleteObjectResult;
-import ossmodel.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectRequest;
+import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -403,7 +403,7 @@ public class DrawingViewModel {
     @NonNull
     private static OSS getOss(AliTokenVO aliTokenVO) {
         String getTokenUrl = aliTokenVO.getGetTokenUrl();
-        OSSAuthCredentialProvider ossAuthCredentialProvider = new OSSAuthCredentialProvider(getTokenUrl);
+        OSSAuthCredentialsProvider ossAuthCredentialProvider = new OSSAuthCredentialsProvider(getTokenUrl);
 
         ClientConfiguration ossConfiguration = new ClientConfiguration();
         ossConfiguration.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -435,7 +435,7 @@ public class DrawingViewModel {
         // Synchronous put; client and service errors are rethrown unchecked, so a failed upload
         // ends the stream with onError.
         try {
-            LogUtils.d(oss.putObject(uploadFileRequest).b());
+            LogUtils.d(oss.putObject(uploadFileRequest).getETag());
             bb = true;
         } catch (ClientException clientException) {
             // 客户端异常，例如网络异常等
