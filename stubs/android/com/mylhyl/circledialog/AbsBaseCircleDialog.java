@@ -1,7 +1,7 @@
 /*
- * Stand-in for CircleDialog's AbsBaseCircleDialog (com.mylhyl:circleDialog, not served here). It keeps
- * the short member names the app's dialogs use: i = createView, n = setCanceledOnTouchOutside,
- * x = setWidth (fraction of the screen width), m = setBackgroundColor, r = setGravity.
+ * Stand-in for CircleDialog's AbsBaseCircleDialog (com.mylhyl:circleDialog, not served here). The app's
+ * dialogs build their view in createView and set their window with setCanceledOnTouchOutside,
+ * setWidth (fraction of the screen width), setBackgroundColor and setGravity.
  */
 package com.mylhyl.circledialog;
 
@@ -29,25 +29,25 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
     private int gravity = Gravity.CENTER;
 
     /** Builds the dialog's content view. */
-    public abstract View i(Context context, LayoutInflater inflater, ViewGroup container);
+    public abstract View createView(Context context, LayoutInflater inflater, ViewGroup container);
 
     /** Whether a touch outside the content closes the dialog. */
-    public void n(boolean cancel) {
+    public void setCanceledOnTouchOutside(boolean cancel) {
         canceledOnTouchOutside = cancel;
     }
 
     /** Width as a fraction of the screen width. */
-    public void x(float widthRatio) {
+    public void setWidth(float widthRatio) {
         width = widthRatio;
     }
 
     /** Colour of the dialog window behind the content. */
-    public void m(int color) {
+    public void setBackgroundColor(int color) {
         backgroundColor = color;
     }
 
     /** Position of the dialog window. */
-    public void r(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
@@ -62,7 +62,7 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return i(requireContext(), inflater, container);
+        return createView(requireContext(), inflater, container);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class BaseCircleDialog extends AbsBaseCircleDialog {
     int progressStyle;
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (16 * density);
         LinearLayout root = new LinearLayout(context);

@@ -51,8 +51,8 @@ public final class CircleDialog {
             BaseCircleDialog dialog = new BaseCircleDialog();
             dialog.progressText = progressText;
             dialog.progressStyle = progressStyle;
-            dialog.x(width);
-            dialog.n(canceledOnTouchOutside);
+            dialog.setWidth(width);
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.setCancelable(cancelable);
             dialog.show(manager, "circleDialog");
             return dialog;

@@ -21,9 +21,9 @@ public class DialogCancel extends AbsBaseCircleDialog {
     public static DialogCancel newInstance() {
         DialogCancel dialog = new DialogCancel();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }
 
@@ -32,7 +32,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.dialog_cancel, parent, false);
         EditText etReason = v.findViewById(R.id.etReason);
         v.findViewById(R.id.tvCancel).setOnClickListener(view -> dismiss());

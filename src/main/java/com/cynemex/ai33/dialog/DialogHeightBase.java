@@ -47,10 +47,10 @@ public abstract class DialogHeightBase extends AbsBaseCircleDialog {
 
     protected void setup() {
         setCancelable(true);
-        n(true);
-        x(1f);
-        r(Gravity.BOTTOM);
-        m(Color.parseColor("#00000000"));
+        setCanceledOnTouchOutside(true);
+        setWidth(1f);
+        setGravity(Gravity.BOTTOM);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void setCallback(OnConfirmListener callback) {
@@ -58,7 +58,7 @@ public abstract class DialogHeightBase extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_height, viewGroup, false);
         ((TextView) view.findViewById(R.id.tvHeightTitle)).setText(title());
         ((TextView) view.findViewById(R.id.tvHeightHint)).setText("最多选择" + maxCount() + "个");
@@ -114,7 +114,7 @@ public abstract class DialogHeightBase extends AbsBaseCircleDialog {
             boolean selected = chosen.contains(word);
             holder.word.setText(word);
             holder.word.setBackgroundResource(selected ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
-            holder.word.setTextColor(selected ? Color.parseColor("#FFFFFF") : Color.parseColor("#7F838E"));
+            holder.word.setTextColor(selected ? Color.WHITE : Color.parseColor("#7F838E"));
             holder.word.setOnClickListener(v -> {
                 if (chosen.contains(word)) {
                     chosen.remove(word);

@@ -21,9 +21,9 @@ public class DialogImg extends AbsBaseCircleDialog {
     public static DialogImg newInstance() {
         DialogImg dialog = new DialogImg();
         dialog.setCancelable(true);
-        dialog.n(true);
-        dialog.x(1f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setWidth(1f);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }
 
@@ -32,7 +32,7 @@ public class DialogImg extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_img, viewGroup, false);
         ImageView imageView = view.findViewById(R.id.ivDialogImg);
         Glide.with(context).load(imagePath).into(imageView);

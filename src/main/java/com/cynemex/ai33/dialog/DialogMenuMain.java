@@ -28,9 +28,9 @@ public class DialogMenuMain extends AbsBaseCircleDialog {
         selectedIndex = 0;
         DialogMenuMain menu = new DialogMenuMain();
         menu.setCancelable(true);
-        menu.n(false);
-        menu.x(0.8f);
-        menu.m(Color.parseColor("#00000000"));
+        menu.setCanceledOnTouchOutside(false);
+        menu.setWidth(0.8f);
+        menu.setBackgroundColor(Color.TRANSPARENT);
         return menu;
     }
 
@@ -39,7 +39,7 @@ public class DialogMenuMain extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_menu_main, viewGroup, false);
 
         // Row order fixes the meaning of the index passed to onItemSelected; reordering changes

@@ -14,7 +14,6 @@ import com.cynemex.ai33.net.HttpManager;
 import com.cynemex.ai33.net.common.vo.FindUserPasswordByOrderVO;
 import com.cynemex.ai33.ui.PasswordHelpActivity;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import v1.ToastUtil;
@@ -23,7 +22,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_password, viewGroup, false);
         view.findViewById(R.id.linClickHelp).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,8 +111,6 @@ public class DialogPassWord extends AbsBaseCircleDialog {
         // Covers both ASCII and full-width punctuation; any single match makes the password
         // invalid.
         String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-        Pattern specialCharRegex = Pattern.compile(regEx);
-        Matcher reMatcher = specialCharRegex.matcher(str.toString());
-        return reMatcher.find();
+        return Pattern.compile(regEx).matcher(str).find();
     }
 }

@@ -16,17 +16,17 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
     public static int mode;
     public IDialogCallBack callback;
 
-    public static DialogTipAiFirst newInstance(int mode1) {
+    public static DialogTipAiFirst newInstance(int newMode) {
         // mode is static, so the latest newInstance call decides the title for every instance
         // built afterwards.
-        mode = mode1;
-        DialogTipAiFirst menu = new DialogTipAiFirst();
+        mode = newMode;
+        DialogTipAiFirst dialog = new DialogTipAiFirst();
         // Not cancelable, so the tvPrimary button is the only way to close it.
-        menu.setCancelable(false);
-        menu.n(false);
-        menu.x(0.8f);
-        menu.m(Color.parseColor("#00000000"));
-        return menu;
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     public void setCallback(IDialogCallBack callback) {
@@ -35,7 +35,7 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_tip_ai_first, viewGroup, false);
         view.findViewById(R.id.tvPrimary).setOnClickListener(v -> dismissDialog(v));
         TextView tvTitle = view.findViewById(R.id.tvTitle);

@@ -23,18 +23,18 @@ public class LoadDialog extends AbsBaseCircleDialog {
 
     public static LoadDialog newInstance(boolean isCancelable) {
         LoadDialog loadingDialog = new LoadDialog();
-        loadingDialog.x(0.6f);
-        // Back press always cancels; isCancelable only sets the value passed to n.
+        loadingDialog.setWidth(0.6f);
+        // Back press always cancels; isCancelable only decides whether a touch outside cancels.
         loadingDialog.setCancelable(true);
-        loadingDialog.n(isCancelable);
-        loadingDialog.r(Gravity.CENTER);
-        loadingDialog.m(Color.parseColor("#ffffff"));
+        loadingDialog.setCanceledOnTouchOutside(isCancelable);
+        loadingDialog.setGravity(Gravity.CENTER);
+        loadingDialog.setBackgroundColor(Color.WHITE);
         return loadingDialog;
     }
 
     /**
-     * Safe to call before the view exists: the text is kept in message and applied when i builds
-     * the view.
+     * Safe to call before the view exists: the text is kept in message and applied when createView
+     * builds the view.
      */
     public void updateMessage(IDialogCallBack callback, String msg) {
         this.message = msg;
@@ -46,7 +46,7 @@ public class LoadDialog extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View createView(Context context, LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_bottom, viewGroup, false);
         // The id comes from the androidx loader resources, so the layout must use that exact id or
         // messageView is null.

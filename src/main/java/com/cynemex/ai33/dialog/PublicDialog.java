@@ -188,12 +188,12 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * the end and keeps any text the layout supplies.
      */
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.dialog_public, parent, false);
 
-        TextView tvCancel = (TextView) v.findViewById(R.id.tvnoclicks);
-        TextView tvText = (TextView) v.findViewById(R.id.tvContext);
-        TextView tvConfirm = (TextView) v.findViewById(R.id.tvClickYes);
+        TextView tvCancel = v.findViewById(R.id.tvnoclicks);
+        TextView tvText = v.findViewById(R.id.tvContext);
+        TextView tvConfirm = v.findViewById(R.id.tvClickYes);
 
         // Mode 1 sets text only and falls through to the default listeners.
         if (mode == 1) {
@@ -380,16 +380,16 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
     /**
      * Sets the shared mode before the dialog exists, so this mode is in effect when the view is
-     * built. Also makes the dialog cancellable, sets the 0.8f value through x, and passes a fully
-     * transparent color to m.
+     * built. Also makes the dialog cancellable, sets the width to 0.8 of the screen and a fully
+     * transparent background.
      */
-    public static PublicDialog newInstance(int mode1) {
-        mode = mode1;
+    public static PublicDialog newInstance(int newMode) {
+        mode = newMode;
         PublicDialog dialog = new PublicDialog();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }
 
@@ -397,13 +397,13 @@ public class PublicDialog extends AbsBaseCircleDialog {
      * Same setup as newInstance, although the calls come in a different order. The message
      * parameter is not read here, so the text always comes from the mode.
      */
-    public static PublicDialog newInstanceWithMessage(int mode1, String message) {
-        mode = mode1;
+    public static PublicDialog newInstanceWithMessage(int newMode, String message) {
+        mode = newMode;
         PublicDialog dialog = new PublicDialog();
-        dialog.x(0.8f);
+        dialog.setWidth(0.8f);
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }
 

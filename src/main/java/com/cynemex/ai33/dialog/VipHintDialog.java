@@ -39,7 +39,7 @@ public class VipHintDialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View v = inflater.inflate(R.layout.dialog_viphint, parent, false);
         v.findViewById(R.id.tvUnLock).setOnClickListener(this::onConfirmUnlock);
         v.findViewById(R.id.imgClose3).setOnClickListener(this::onCloseHint);
@@ -52,9 +52,9 @@ public class VipHintDialog extends AbsBaseCircleDialog {
     public static VipHintDialog newInstance() {
         VipHintDialog dialog = new VipHintDialog();
         dialog.setCancelable(true);
-        dialog.n(false);
-        dialog.x(0.8f);
-        dialog.m(Color.parseColor("#00000000"));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setWidth(0.8f);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         return dialog;
     }
 }
