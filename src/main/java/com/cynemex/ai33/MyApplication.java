@@ -37,12 +37,12 @@ public class MyApplication extends NetApplication {
     public String extraInfo;
 
     public List<String> styleNames = new ArrayList<>();
-    public List<String> ratioList = new ArrayList<>();
+    public List<String> modifierList = new ArrayList<>();
 
-    public List<String> tagList = new ArrayList<>();
-    public List<String> labelList = new ArrayList<>();
-    public List<String> keywordList = new ArrayList<>();
-    public List<String> promptList = new ArrayList<>();
+    public List<String> artistList = new ArrayList<>();
+    public List<String> viewpointList = new ArrayList<>();
+    public List<String> shotList = new ArrayList<>();
+    public List<String> lightingList = new ArrayList<>();
    // 创意默认参数集合
     public Map<String, CreativeDefaultBean> creativeDefaults = new HashMap<>();
     // 题材

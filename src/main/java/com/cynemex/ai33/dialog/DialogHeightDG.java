@@ -5,7 +5,7 @@ import com.cynemex.ai33.MyApplication;
 import java.util.List;
 
 /**
- * Lighting (灯光); it goes to MyApplication.promptList.
+ * Lighting (灯光); it goes to MyApplication.lightingList.
  */
 public class DialogHeightDG extends DialogHeightBase {
 
@@ -32,6 +32,6 @@ public class DialogHeightDG extends DialogHeightBase {
 
     @Override
     protected List<String> target() {
-        return MyApplication.getInstance().promptList;
+        return MyApplication.getInstance().lightingList;
     }
 }

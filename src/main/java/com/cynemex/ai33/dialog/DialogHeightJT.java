@@ -5,7 +5,7 @@ import com.cynemex.ai33.MyApplication;
 import java.util.List;
 
 /**
- * Shot of the person (人物镜头); it goes to MyApplication.keywordList.
+ * Shot of the person (人物镜头); it goes to MyApplication.shotList.
  */
 public class DialogHeightJT extends DialogHeightBase {
 
@@ -32,6 +32,6 @@ public class DialogHeightJT extends DialogHeightBase {
 
     @Override
     protected List<String> target() {
-        return MyApplication.getInstance().keywordList;
+        return MyApplication.getInstance().shotList;
     }
 }

@@ -5,7 +5,7 @@ import com.cynemex.ai33.MyApplication;
 import java.util.List;
 
 /**
- * Viewpoint (视角); it goes to MyApplication.labelList.
+ * Viewpoint (视角); it goes to MyApplication.viewpointList.
  */
 public class DialogHeightSJ extends DialogHeightBase {
 
@@ -32,6 +32,6 @@ public class DialogHeightSJ extends DialogHeightBase {
 
     @Override
     protected List<String> target() {
-        return MyApplication.getInstance().labelList;
+        return MyApplication.getInstance().viewpointList;
     }
 }

@@ -5,7 +5,7 @@ import com.cynemex.ai33.MyApplication;
 import java.util.List;
 
 /**
- * Modifier words (修饰词), up to three; they go to MyApplication.ratioList.
+ * Modifier words (修饰词), up to three; they go to MyApplication.modifierList.
  */
 public class DialogHeightXSC extends DialogHeightBase {
 
@@ -32,6 +32,6 @@ public class DialogHeightXSC extends DialogHeightBase {
 
     @Override
     protected List<String> target() {
-        return MyApplication.getInstance().ratioList;
+        return MyApplication.getInstance().modifierList;
     }
 }

@@ -5,7 +5,7 @@ import com.cynemex.ai33.MyApplication;
 import java.util.List;
 
 /**
- * Artist (艺术家) whose manner the picture takes; it goes to MyApplication.tagList.
+ * Artist (艺术家) whose manner the picture takes; it goes to MyApplication.artistList.
  */
 public class DialogHeightYSJ extends DialogHeightBase {
 
@@ -32,6 +32,6 @@ public class DialogHeightYSJ extends DialogHeightBase {
 
     @Override
     protected List<String> target() {
-        return MyApplication.getInstance().tagList;
+        return MyApplication.getInstance().artistList;
     }
 }

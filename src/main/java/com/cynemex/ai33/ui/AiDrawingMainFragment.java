@@ -89,7 +89,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public int modifiersEnabled = 1;//修饰词开关
     public int cameraEnabled = 1;//镜头开关
     public String quality = "";
-    public int styleIndex;
+    public int sampleIndex;
     /**
      * Position i must match item i of the preset grid built in setupPresetGrid, because the
      * adapter click reads styleTags[index]. Both lists hold 10 entries.
@@ -162,11 +162,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         MyApplication.getInstance().extraInfo = "";
         bindModeClick();
         viewBinding.textView14.setOnClickListener(v -> {//灵感菜单
-            DialogMenuMain dialogMenuMain = DialogMenuMain.newInstance(styleIndex);
+            DialogMenuMain dialogMenuMain = DialogMenuMain.newInstance(sampleIndex);
             dialogMenuMain.setCallback(new DialogMenuMain.MenuCallback() {
                 @Override
                 public void onItemSelected(int index) {
-                    styleIndex = index;
+                    sampleIndex = index;
                     // Replaces the whole prompt. promptWatcher then trims it to 500 characters and
                     // refreshes the counter.
                     viewBinding.editText1.setText(textSamples.get(index));
@@ -243,7 +243,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 512 is the request code used by setupRefPicker. When the result is OK, data is expected
+        // 512 is the request code used by openImagePicker. When the result is OK, data is expected
         // to carry a non-empty "ResultPickVideo" list, since only its first entry is read.
         if (requestCode == 512 && resultCode == Activity.RESULT_OK) {
             pickedImages = data.getParcelableArrayListExtra("ResultPickVideo");
@@ -300,7 +300,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 // 检查文件读取权限，如果没有文件读取权限则开启权限
             if (Environment.isExternalStorageManager()) {
                 //有权限，直接获取图片
-                setupRefPicker();
+                openImagePicker();
             } else {
                 //申请权限
                 try {
@@ -328,7 +328,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             PermissionHelper.requestPermissions(requireActivity(), "存储权限，用于浏览本地图片", PermissionHelper.STORAGE_PERMISSIONS, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onConsent() {
-                    setupRefPicker();
+                    openImagePicker();
                 }
 
                 @Override
@@ -391,28 +391,28 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         if (mode == 1 || mode == 2) {
             //判断有无进行高级设置，有的话就进行拼接
             if (modifiersEnabled == 1) {
-                if (MyApplication.getInstance().ratioList != null) {//修饰词
-                    int sizes2 = MyApplication.getInstance().ratioList.size();
-                    if (sizes2 > 0) {
+                if (MyApplication.getInstance().modifierList != null) {//修饰词
+                    int count = MyApplication.getInstance().modifierList.size();
+                    if (count > 0) {
                         stringBuilder.append("，修饰词是");
-                        for (int i = 0; i < sizes2; i++) {
-                            if (i == sizes2 - 1) {
-                                stringBuilder.append(MyApplication.getInstance().ratioList.get(i));
+                        for (int i = 0; i < count; i++) {
+                            if (i == count - 1) {
+                                stringBuilder.append(MyApplication.getInstance().modifierList.get(i));
                             } else {
-                                stringBuilder.append(MyApplication.getInstance().ratioList.get(i) + "、");
+                                stringBuilder.append(MyApplication.getInstance().modifierList.get(i) + "、");
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().tagList != null) {//艺术家
-                    int sizes2 = MyApplication.getInstance().tagList.size();
-                    if (sizes2 > 0) {
+                if (MyApplication.getInstance().artistList != null) {//艺术家
+                    int count = MyApplication.getInstance().artistList.size();
+                    if (count > 0) {
                         stringBuilder.append("，艺术家是");
-                        for (int i = 0; i < sizes2; i++) {
-                            if (i == sizes2 - 1) {
-                                stringBuilder.append(MyApplication.getInstance().tagList.get(i));
+                        for (int i = 0; i < count; i++) {
+                            if (i == count - 1) {
+                                stringBuilder.append(MyApplication.getInstance().artistList.get(i));
                             } else {
-                                stringBuilder.append(MyApplication.getInstance().tagList.get(i) + "、");
+                                stringBuilder.append(MyApplication.getInstance().artistList.get(i) + "、");
                             }
                         }
                     }
@@ -422,41 +422,41 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // reaches this block.
             if (cameraEnabled == 1 && mode == 1) {
                 //判断有无进行高级设置，有的话就进行拼接
-                if (MyApplication.getInstance().labelList != null) {//视角词
-                    int sizes2 = MyApplication.getInstance().labelList.size();
-                    if (sizes2 > 0) {
+                if (MyApplication.getInstance().viewpointList != null) {//视角词
+                    int count = MyApplication.getInstance().viewpointList.size();
+                    if (count > 0) {
                         stringBuilder.append("，视角是");
-                        for (int i = 0; i < sizes2; i++) {
-                            if (i == sizes2 - 1) {
-                                stringBuilder.append(MyApplication.getInstance().labelList.get(i));
+                        for (int i = 0; i < count; i++) {
+                            if (i == count - 1) {
+                                stringBuilder.append(MyApplication.getInstance().viewpointList.get(i));
                             } else {
-                                stringBuilder.append(MyApplication.getInstance().labelList.get(i) + "、");
+                                stringBuilder.append(MyApplication.getInstance().viewpointList.get(i) + "、");
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().keywordList != null) {//人物镜头
-                    int sizes2 = MyApplication.getInstance().keywordList.size();
-                    if (sizes2 > 0) {
+                if (MyApplication.getInstance().shotList != null) {//人物镜头
+                    int count = MyApplication.getInstance().shotList.size();
+                    if (count > 0) {
                         stringBuilder.append("，人物镜头是");
-                        for (int i = 0; i < sizes2; i++) {
-                            if (i == sizes2 - 1) {
-                                stringBuilder.append(MyApplication.getInstance().keywordList.get(i));
+                        for (int i = 0; i < count; i++) {
+                            if (i == count - 1) {
+                                stringBuilder.append(MyApplication.getInstance().shotList.get(i));
                             } else {
-                                stringBuilder.append(MyApplication.getInstance().keywordList.get(i) + "、");
+                                stringBuilder.append(MyApplication.getInstance().shotList.get(i) + "、");
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().promptList != null) {//光影
-                    int sizes2 = MyApplication.getInstance().promptList.size();
-                    if (sizes2 > 0) {
+                if (MyApplication.getInstance().lightingList != null) {//光影
+                    int count = MyApplication.getInstance().lightingList.size();
+                    if (count > 0) {
                         stringBuilder.append("，灯光是");
-                        for (int i = 0; i < sizes2; i++) {
-                            if (i == sizes2 - 1) {
-                                stringBuilder.append(MyApplication.getInstance().promptList.get(i));
+                        for (int i = 0; i < count; i++) {
+                            if (i == count - 1) {
+                                stringBuilder.append(MyApplication.getInstance().lightingList.get(i));
                             } else {
-                                stringBuilder.append(MyApplication.getInstance().promptList.get(i) + "、");
+                                stringBuilder.append(MyApplication.getInstance().lightingList.get(i) + "、");
                             }
                         }
                     }
@@ -548,7 +548,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         DrawingActivity.startIntent(requireActivity(), drawBean, 0,title);
     }
 
-    public final void setupRefPicker() {
+    public final void openImagePicker() {
         // The result comes back in onActivityResult under code 512.
         startActivityForResult(new Intent(requireActivity(), PictureAllActivity.class), 512);
     }
@@ -589,35 +589,35 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             DialogHeightXSC dialogHeightXSC = DialogHeightXSC.newInstance();
             dialogHeightXSC.setCallback(new DialogHeightXSC.OnConfirmListener() {
                 @Override
-                public void ok(String shuxingci) {
+                public void ok(String result) {
                     viewBinding.imageView1.setImageResource(R.mipmap.arrowdowns2);
                     // "1" is treated as confirmation. Any other result only restores the arrow and
                     // keeps the chips as they were.
-                    if (shuxingci.equals("1")) {
+                    if (result.equals("1")) {
                         viewBinding.textView24.setVisibility(View.GONE);
                         // Only the first three modifiers get a chip (textView17, 18, 19). Entries
                         // past the third stay in the list and are still sent, but are not shown.
-                        for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
+                        for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
                             if (i == 0) {
                                 viewBinding.textView17.setVisibility(View.VISIBLE);
-                                viewBinding.textView17.setText(MyApplication.getInstance().ratioList.get(0));
+                                viewBinding.textView17.setText(MyApplication.getInstance().modifierList.get(0));
                             } else {
                                 if (i == 1) {
                                     viewBinding.textView18.setVisibility(View.VISIBLE);
-                                    viewBinding.textView18.setText(MyApplication.getInstance().ratioList.get(1));
+                                    viewBinding.textView18.setText(MyApplication.getInstance().modifierList.get(1));
                                 } else {
                                     if (i == 2) {
                                         viewBinding.textView19.setVisibility(View.VISIBLE);
-                                        viewBinding.textView19.setText(MyApplication.getInstance().ratioList.get(2));
+                                        viewBinding.textView19.setText(MyApplication.getInstance().modifierList.get(2));
                                     }
                                 }
                             }
                         }
                         //隐藏多余字段
-                        if (MyApplication.getInstance().ratioList.size() == 2) {
+                        if (MyApplication.getInstance().modifierList.size() == 2) {
                             viewBinding.textView19.setVisibility(View.GONE);
                         } else {
-                            if (MyApplication.getInstance().ratioList.size() == 1) {
+                            if (MyApplication.getInstance().modifierList.size() == 1) {
                                 viewBinding.textView19.setVisibility(View.GONE);
                                 viewBinding.textView18.setVisibility(View.GONE);
                             }
@@ -632,16 +632,16 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             DialogHeightYSJ dialogHeightYSJ = DialogHeightYSJ.newInstance();
             dialogHeightYSJ.setCallback(new DialogHeightYSJ.OnConfirmListener() {
                 @Override
-                public void ok(String yuanshijia) {
+                public void ok(String result) {
                     viewBinding.imageView5.setImageResource(R.mipmap.arrowdowns2);
-                    if (yuanshijia.equals("1")) {
+                    if (result.equals("1")) {
                         viewBinding.textView28.setVisibility(View.GONE);
                         // Only the first artist is shown, in textView23, while the whole list is
                         // still appended to the prompt.
-                        for (int i = 0; i < MyApplication.getInstance().tagList.size(); i++) {
+                        for (int i = 0; i < MyApplication.getInstance().artistList.size(); i++) {
                             if (i == 0) {
                                 viewBinding.textView23.setVisibility(View.VISIBLE);
-                                viewBinding.textView23.setText(MyApplication.getInstance().tagList.get(0));
+                                viewBinding.textView23.setText(MyApplication.getInstance().artistList.get(0));
                             }
                         }
                     }
@@ -654,7 +654,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             viewBinding.textView23.setVisibility(View.GONE);
             // Removes the first artist, the only one with a chip. Removing on an empty list
             // throws.
-            MyApplication.getInstance().tagList.remove(0);
+            MyApplication.getInstance().artistList.remove(0);
             viewBinding.textView28.setVisibility(View.VISIBLE);
         });
         //点击删除特殊特征
@@ -665,9 +665,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             } else {
                 viewBinding.textView24.setVisibility(View.GONE);
             }
-            for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
-                if (MyApplication.getInstance().ratioList.get(i).equals(viewBinding.textView17.getText().toString())) {
-                    MyApplication.getInstance().ratioList.remove(i);
+            for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.textView17.getText().toString())) {
+                    MyApplication.getInstance().modifierList.remove(i);
                     break;
                 }
             }
@@ -680,9 +680,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             } else {
                 viewBinding.textView24.setVisibility(View.GONE);
             }
-            for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
-                if (MyApplication.getInstance().ratioList.get(i).equals(viewBinding.textView18.getText().toString())) {
-                    MyApplication.getInstance().ratioList.remove(i);
+            for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.textView18.getText().toString())) {
+                    MyApplication.getInstance().modifierList.remove(i);
                     break;
                 }
             }
@@ -695,9 +695,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             } else {
                 viewBinding.textView24.setVisibility(View.GONE);
             }
-            for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
-                if (MyApplication.getInstance().ratioList.get(i).equals(viewBinding.textView19.getText().toString())) {
-                    MyApplication.getInstance().ratioList.remove(i);
+            for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.textView19.getText().toString())) {
+                    MyApplication.getInstance().modifierList.remove(i);
                     break;
                 }
             }
@@ -931,88 +931,88 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         //点击高级设置
         viewBinding.layout42.setOnClickListener(v -> {
             viewBinding.imageView4.setImageResource(R.mipmap.arrowtop2);
-            DialogHeightSJ dialogHeightSJ1 = DialogHeightSJ.newInstance();
-            dialogHeightSJ1.setCallback(new DialogHeightSJ.OnConfirmListener() {
+            DialogHeightSJ dialogHeightSJ = DialogHeightSJ.newInstance();
+            dialogHeightSJ.setCallback(new DialogHeightSJ.OnConfirmListener() {
                 @Override
-                public void ok(String shijiao) {
+                public void ok(String result) {
                     viewBinding.imageView4.setImageResource(R.mipmap.arrowdowns2);
-                    if (shijiao.equals("1")) {
+                    if (result.equals("1")) {
                         viewBinding.textView27.setVisibility(View.GONE);
-                        for (int i = 0; i < MyApplication.getInstance().labelList.size(); i++) {
+                        for (int i = 0; i < MyApplication.getInstance().viewpointList.size(); i++) {
                             if (i == 0) {
                                 viewBinding.textView22.setVisibility(View.VISIBLE);
-                                viewBinding.textView22.setText(MyApplication.getInstance().labelList.get(0));
+                                viewBinding.textView22.setText(MyApplication.getInstance().viewpointList.get(0));
                             }
                         }
                     }
                 }
             });
-            dialogHeightSJ1.show(getChildFragmentManager(), "DialogHeightXSC");
+            dialogHeightSJ.show(getChildFragmentManager(), "DialogHeightXSC");
         });
         //点击高级设置
         viewBinding.layout17.setOnClickListener(v -> {
             viewBinding.imageView3.setImageResource(R.mipmap.arrowtop2);
-            DialogHeightJT dialogHeightJT1 = DialogHeightJT.newInstance();
-            dialogHeightJT1.setCallback(new DialogHeightJT.OnConfirmListener() {
+            DialogHeightJT dialogHeightJT = DialogHeightJT.newInstance();
+            dialogHeightJT.setCallback(new DialogHeightJT.OnConfirmListener() {
                 @Override
-                public void ok(String jingtou) {
+                public void ok(String result) {
                     viewBinding.imageView3.setImageResource(R.mipmap.arrowdowns2);
-                    if (jingtou.equals("1")) {
+                    if (result.equals("1")) {
                         viewBinding.textView26.setVisibility(View.GONE);
-                        for (int i = 0; i < MyApplication.getInstance().keywordList.size(); i++) {
+                        for (int i = 0; i < MyApplication.getInstance().shotList.size(); i++) {
                             if (i == 0) {
                                 viewBinding.textView21.setVisibility(View.VISIBLE);
-                                viewBinding.textView21.setText(MyApplication.getInstance().keywordList.get(0));
+                                viewBinding.textView21.setText(MyApplication.getInstance().shotList.get(0));
                             }
                         }
                     }
                 }
             });
-            dialogHeightJT1.show(getChildFragmentManager(), "DialogHeightXSC");
+            dialogHeightJT.show(getChildFragmentManager(), "DialogHeightXSC");
         });
         //点击高级设置
         viewBinding.layout10.setOnClickListener(v -> {
             viewBinding.imageView2.setImageResource(R.mipmap.arrowtop2);
-            DialogHeightDG dialogHeightDG1 = DialogHeightDG.newInstance();
-            dialogHeightDG1.setCallback(new DialogHeightDG.OnConfirmListener() {
+            DialogHeightDG dialogHeightDG = DialogHeightDG.newInstance();
+            dialogHeightDG.setCallback(new DialogHeightDG.OnConfirmListener() {
                 @Override
-                public void ok(String danguan) {
+                public void ok(String result) {
                     viewBinding.imageView2.setImageResource(R.mipmap.arrowdowns2);
-                    if (danguan.equals("1")) {
+                    if (result.equals("1")) {
                         viewBinding.textView25.setVisibility(View.GONE);
-                        for (int i = 0; i < MyApplication.getInstance().promptList.size(); i++) {
+                        for (int i = 0; i < MyApplication.getInstance().lightingList.size(); i++) {
                             if (i == 0) {
                                 viewBinding.textView20.setVisibility(View.VISIBLE);
-                                viewBinding.textView20.setText(MyApplication.getInstance().promptList.get(0));
+                                viewBinding.textView20.setText(MyApplication.getInstance().lightingList.get(0));
                             }
                         }
                     }
                 }
             });
-            dialogHeightDG1.show(getChildFragmentManager(), "DialogHeightXSC");
+            dialogHeightDG.show(getChildFragmentManager(), "DialogHeightXSC");
         });
         //点击删除
         viewBinding.textView20.setOnClickListener(v -> {
             viewBinding.textView20.setVisibility(View.GONE);
-            MyApplication.getInstance().promptList.remove(0);
+            MyApplication.getInstance().lightingList.remove(0);
             viewBinding.textView25.setVisibility(View.VISIBLE);
         });
         //点击删除
         viewBinding.textView22.setOnClickListener(v -> {
             viewBinding.textView22.setVisibility(View.GONE);
-            MyApplication.getInstance().labelList.remove(0);
+            MyApplication.getInstance().viewpointList.remove(0);
             viewBinding.textView27.setVisibility(View.VISIBLE);
         });
         //点击删除镜头
         viewBinding.textView21.setOnClickListener(v -> {
             viewBinding.textView21.setVisibility(View.GONE);
-            MyApplication.getInstance().keywordList.remove(0);
+            MyApplication.getInstance().shotList.remove(0);
             viewBinding.textView26.setVisibility(View.VISIBLE);
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh event) {
+    public void onRefreshEvent(EventRefresh event) {
         try {
             if (event.path.equals(EventRefresh.EVENTREFRESH25)) {
                 // A text style was picked. The icon and title come from the creativeDefaults entry
@@ -1030,7 +1030,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventBusBean2 bean) {
+    public void onExampleWorkEvent(EventBusBean2 bean) {
         try {
             // An example work always switches to mode 1. The layout reset runs before the text and
             // preset are filled, or the reset would wipe them.
@@ -1267,7 +1267,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * with the chosen mode.
      */
     private void onModeMenuClick(View v) {
-        ((MainActivity) requireActivity()).sdhh(this::setMode, viewBinding.relativeLayout4, mode);
+        ((MainActivity) requireActivity()).showModePopup(this::setMode, viewBinding.relativeLayout4, mode);
     }
 
     /**
@@ -1549,19 +1549,19 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             viewBinding.textView24.setVisibility(View.VISIBLE);
             // These lists live on the application object and are shared with the setting dialogs.
             // Clearing them here is what keeps old choices out of the next prompt.
-            MyApplication.getInstance().ratioList.clear();
+            MyApplication.getInstance().modifierList.clear();
             viewBinding.textView28.setVisibility(View.VISIBLE);
             viewBinding.textView23.setVisibility(View.GONE);
-            MyApplication.getInstance().tagList.clear();
+            MyApplication.getInstance().artistList.clear();
             viewBinding.textView27.setVisibility(View.VISIBLE);
             viewBinding.textView22.setVisibility(View.GONE);
-            MyApplication.getInstance().labelList.clear();//清空视角
+            MyApplication.getInstance().viewpointList.clear();//清空视角
             viewBinding.textView26.setVisibility(View.VISIBLE);
             viewBinding.textView21.setVisibility(View.GONE);
-            MyApplication.getInstance().keywordList.clear();//清空人物镜头
+            MyApplication.getInstance().shotList.clear();//清空人物镜头
             viewBinding.textView25.setVisibility(View.VISIBLE);
             viewBinding.textView20.setVisibility(View.GONE);
-            MyApplication.getInstance().promptList.clear();//清空灯光
+            MyApplication.getInstance().lightingList.clear();//清空灯光
             // Both resets run after the text resets, so a mode switch always ends at 普通 quality
             // and 1:1 at 1024 x 1024.
             resetQuality();

@@ -100,7 +100,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                         dialog.setCallback { txt ->
                             val intent = Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                             intent.setData(Uri.parse("package:" + packageName));
-                            mySaveActivityLauncher.launch(intent)
+                            allFilesAccessLauncher.launch(intent)
                         }
                         dialog.show(supportFragmentManager, "dialog13")
                     } catch (e: java.lang.Exception) {
@@ -125,7 +125,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             language = viewBinding.p.text.toString()
             viewBinding.p.setBackgroundResource(R.drawable.oval_item_creation_select1)
             viewBinding.q.setBackgroundResource(R.drawable.oval_item_creation_select)
-            viewBinding.p.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding.p.setTextColor(Color.WHITE)
             viewBinding.q.setTextColor(Color.parseColor("#7F838E"))
 
         }
@@ -133,7 +133,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             language = viewBinding.q.text.toString()
             viewBinding.q.setBackgroundResource(R.drawable.oval_item_creation_select1)
             viewBinding.p.setBackgroundResource(R.drawable.oval_item_creation_select)
-            viewBinding.q.setTextColor(Color.parseColor("#ffffff"))
+            viewBinding.q.setTextColor(Color.WHITE)
             viewBinding.p.setTextColor(Color.parseColor("#7F838E"))
         }
         viewBinding.d.setOnClickListener {
@@ -211,7 +211,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                 // The screen is updated at once without waiting for it.
                                 lifecycleScope.launch {
 
-                                    val obj = CreationRecordInfo(
+                                    val record = CreationRecordInfo(
                                         MyApplication.getInstance().versionCode,
                                         "生成描述词",
                                         prompt,
@@ -222,7 +222,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                         "",
                                         ""
                                     )
-                                    DatabaseSingle.getInstance().db.creationRecordInfoDao().insert(obj)
+                                    DatabaseSingle.getInstance().db.creationRecordInfoDao().insert(record)
                                 }
                                 // The qualified name is needed because the callback parameter
                                 // "data" hides the property. The copy, share and return buttons
@@ -250,7 +250,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
      * Runs when the user comes back from the settings screen. The share starts only if access was
      * actually granted, and nothing happens on a refusal.
      */
-    private val mySaveActivityLauncher =registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val allFilesAccessLauncher =registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     startActivity(IntentUtils.getShareTextIntent(data))

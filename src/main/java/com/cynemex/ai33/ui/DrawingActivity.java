@@ -31,7 +31,7 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public void init() {
-        drawingFragment = DrawingFragment.newInstance((DrawBean) getIntent().getParcelableExtra("drawBean"), getIntent().getIntExtra("type", 0), getIntent().getStringExtra("mName"));
+        drawingFragment = DrawingFragment.newInstance(getIntent().getParcelableExtra("drawBean"), getIntent().getIntExtra("type", 0), getIntent().getStringExtra("mName"));
         // replace keeps a single fragment in R.id.content. Allowing state loss means the commit
         // still goes through if init runs after the state has been saved.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, drawingFragment).commitAllowingStateLoss();
@@ -50,9 +50,9 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
 
     @Override
     public void onBackPressed() {
-        // isResultShowing is true while the loading panel is visible. A generation in progress
+        // isGenerating is true while the loading panel is visible. A generation in progress
         // therefore asks for confirmation before the screen is left.
-        if (drawingFragment != null && drawingFragment.isResultShowing()) {
+        if (drawingFragment != null && drawingFragment.isGenerating()) {
             showExitDialog();
         } else {
             super.onBackPressed();

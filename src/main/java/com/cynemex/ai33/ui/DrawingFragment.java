@@ -109,7 +109,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
             }
             drawingViewModel = new DrawingViewModel(new DrawingViewModel.SingleLiveEvent() {
                 @Override
-                public void callback(List<DrawBean> invoke) {
+                public void callback(List<DrawBean> results) {
                     try {
                         if (destroyed) {
                             return;
@@ -125,7 +125,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         viewBinding.tvTime.setVisibility(View.VISIBLE);
                         viewBinding.llShare.setVisibility(View.VISIBLE);
                         viewBinding.llActions.setVisibility(View.VISIBLE);
-                        showImages(invoke);
+                        showImages(results);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -180,8 +180,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.llDelete:
-                PublicDialog dialog = PublicDialog.newInstance(20);
-                dialog.setCallback(new IDialogCallBack() {
+                PublicDialog deleteDialog = PublicDialog.newInstance(20);
+                deleteDialog.setCallback(new IDialogCallBack() {
                     @Override
                     public void ok(String str) {
                         DrawDatabase.delete(drawBean);
@@ -189,7 +189,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         requireActivity().finish();
                     }
                 });
-                dialog.show(getChildFragmentManager(), "PublicDialog20");
+                deleteDialog.show(getChildFragmentManager(), "PublicDialog20");
                 break;
             case R.id.llSave:
                 // An existing export file is reused. Saving again only reports the stored path and
@@ -198,14 +198,14 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     ToastUtil.show(requireActivity(), "已保存 " + savedFile.getAbsolutePath());
                     return;
                 }
-                PublicDialog dialog2 = PublicDialog.newInstance(21);
-                dialog2.setCallback(new IDialogCallBack() {
+                PublicDialog saveDialog = PublicDialog.newInstance(21);
+                saveDialog.setCallback(new IDialogCallBack() {
                     @Override
                     public void ok(String str) {
                         exportImages(true);
                     }
                 });
-                dialog2.show(getChildFragmentManager(), "PublicDialog20");
+                saveDialog.show(getChildFragmentManager(), "PublicDialog20");
                 break;
             case R.id.llShare:
                 if (savedFile != null && savedFile.exists()) {
@@ -280,10 +280,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     }
 
     /**
-     * The name is reused as-is. The method returns true only while the loading panel is visible,
-     * meaning generation is still running.
+     * True only while the loading panel is visible, meaning generation is still running.
      */
-    public boolean isResultShowing() {
+    public boolean isGenerating() {
         return viewBinding.llLoading.getVisibility() == View.VISIBLE;
     }
 
@@ -315,8 +314,8 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
     public final void exportImages(boolean isSave) {
         Observable.create(new ObservableOnSubscribe<List<String>>() {
                   @Override
-                  public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
-                      List<String> urlList = new ArrayList<>();
+                  public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
+                      List<String> savedPaths = new ArrayList<>();
                       Exception error = null;
                       if (drawBeans != null && drawBeans.size() > 0) {
                           Bitmap bitmap = null;
@@ -345,7 +344,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                                   String path = savedFile.getAbsolutePath();
                                   if (ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG)) {
                                       MediaUtil.scanFile(getActivity(), path);
-                                      urlList.add(path);
+                                      savedPaths.add(path);
                                   } else {
                                       error = new Exception("保存失败");
                                   }
@@ -357,9 +356,9 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                       // The list holds only the images that were saved successfully. A failure
                       // is signalled once, after them, in place of completion (observeOn delays
                       // it behind the list).
-                      if (!urlList.isEmpty()) e.onNext(urlList);
-                      if (error != null) e.onError(error);
-                      else e.onComplete();
+                      if (!savedPaths.isEmpty()) emitter.onNext(savedPaths);
+                      if (error != null) emitter.onError(error);
+                      else emitter.onComplete();
                   }
               }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), true).subscribe(new Observer<List<String>>() {
@@ -369,20 +368,19 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                     }
 
                     @Override
-                    public void onNext(List<String> o) {
-                        LogUtils.d("dev", o);
+                    public void onNext(List<String> savedPaths) {
+                        LogUtils.d("dev", savedPaths);
                         if (!isSave) {
                             List<File> files = new ArrayList<>();
-                            for (int i = 0; i < o.size(); i++) {
-                                files.add(new File(o.get(i)));
+                            for (int i = 0; i < savedPaths.size(); i++) {
+                                files.add(new File(savedPaths.get(i)));
                             }
                             // files.get(0) requires at least one saved image, which every list
                             // passed here holds.
-                            Intent share_intent = IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath());
-                            startActivity(share_intent);
+                            startActivity(IntentUtils.getShareImageIntent(files.get(0).getAbsolutePath()));
                         }else{
-                            if (!o.isEmpty()) {
-                                ToastUtil.show(requireActivity(), "已保存 " + o.get(0));
+                            if (!savedPaths.isEmpty()) {
+                                ToastUtil.show(requireActivity(), "已保存 " + savedPaths.get(0));
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import com.cynemex.ai33.entity.IDialogCallBack;
  * Reuses the drawing result layout but hosts DrawingHistoryFragment to show a stored drawing.
  */
 public class DrawingHistoryActivity extends BaseActivity<ActivityAiDrawingResultBinding> {
-    private DrawingHistoryFragment drawingFragment;
+    private DrawingHistoryFragment historyFragment;
 
     /**
      * The "drawBean" and "type" keys must match init. The type defaults to 0 when it is absent.
@@ -28,10 +28,10 @@ public class DrawingHistoryActivity extends BaseActivity<ActivityAiDrawingResult
 
     @Override
     public void init() {
-        drawingFragment = DrawingHistoryFragment.newInstance((DrawBean) getIntent().getParcelableExtra("drawBean"), getIntent().getIntExtra("type", 0));
+        historyFragment = DrawingHistoryFragment.newInstance(getIntent().getParcelableExtra("drawBean"), getIntent().getIntExtra("type", 0));
         // Allowing state loss lets the fragment be attached even if init runs after the activity
         // state has been saved.
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, drawingFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, historyFragment).commitAllowingStateLoss();
         adControl.showAd(viewBinding.adContainer,this);
     }
 

@@ -65,17 +65,16 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
      * 删除
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun deleteItem(s : CreationRecordInfo){
+    fun deleteItem(record : CreationRecordInfo){
         // The record is removed by its time value, so time acts as the row key here; two records
         // with the same time would both go.
         lifecycleScope.launch {
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(s.time)
-            adapter.remove(s)
-            val data = adapter.data
+            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(record.time)
+            adapter.remove(record)
             // When the last item is deleted, the bulk delete also runs for this version and user,
             // and the other screen is told through the "rightIcons" event, the same as deleting
             // everything.
-            if(data.isEmpty()){
+            if(adapter.data.isEmpty()){
                 DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(MyApplication.getInstance().versionCode,CacheUtils.getUserPassword().userName)
                 EventBus.getDefault().post(SecondaryEventbus("rightIcons"))
                 viewBinding.recyclerView.isVisible = false
@@ -104,8 +103,8 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             data = (baseQuickAdapter.data[position] as CreationRecordInfo).result
             when(view.id){
                 R.id.ivExport -> {
-                    // From Android 11, writing outside app storage needs the all-files access
-                    // grant rather than runtime read/write permissions.
+                    // From Android 11 the export waits for the all-files access grant rather than
+                    // runtime read/write permissions.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()) {
                             startActivity(IntentUtils.getShareTextIntent(data))
@@ -117,7 +116,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                                     setCallback {
                                         val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                                         intent.data = Uri.parse("package:$packageName")
-                                        mySaveActivityLauncher.launch(intent)
+                                        allFilesAccessLauncher.launch(intent)
                                     }
                                 }.show(supportFragmentManager,"dialog13")
                             } catch (e: Exception) {
@@ -145,7 +144,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
      * registering later in the lifecycle throws. The result code is ignored and storage access is
      * checked again, because the user may come back from settings without granting it.
      */
-    private val mySaveActivityLauncher =
+    private val allFilesAccessLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
@@ -194,10 +193,10 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     }
                 }
             }
-            val localFileOutputStream = FileOutputStream(file)
+            val outputStream = FileOutputStream(file)
             // The text is written with the platform default charset, which is UTF-8 on Android.
-            localFileOutputStream.write(data.toByteArray())
-            localFileOutputStream.close()
+            outputStream.write(data.toByteArray())
+            outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -210,9 +209,9 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                 // Today's records show a relative time built from the HH:mm text, and older ones
                 // show month, day and time. A date that fails to parse leaves the time view with
                 // whatever the recycled holder showed before.
-                val date2 = DateUtils.format(DateUtils.toDate(item.time),"yyyy-MM-dd")
-                val date1 = DateUtils.format(DateUtils.toDate(System.currentTimeMillis()),"yyyy-MM-dd")
-                if (DateUtils.isSameDay(date1,date2)){
+                val recordDay = DateUtils.format(DateUtils.toDate(item.time),"yyyy-MM-dd")
+                val today = DateUtils.format(DateUtils.toDate(System.currentTimeMillis()),"yyyy-MM-dd")
+                if (DateUtils.isSameDay(today,recordDay)){
                     holder.setText(R.id.tvTime, ClipboardHelper.formatTime(item.time,DateUtils.format(Date(item.time),"HH:mm")))
                 }else{
                     holder.setText(R.id.tvTime,DateUtils.format(DateUtils.toDate(item.time),"MM-dd HH:mm"))

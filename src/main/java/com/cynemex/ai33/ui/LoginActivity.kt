@@ -35,25 +35,25 @@ import v1.ClipboardHelper
 import v1.ToastUtil
 
 class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
-    var mFlagIsCheck: Boolean = false // 检查是否选择了隐私 服务协议
+    var agreementChecked: Boolean = false // 检查是否选择了隐私 服务协议
 
     var circleDialog: BaseCircleDialog? = null
 
     /**
      * 用户名提示消息
      */
-    var str: String = ""
+    var usernameEmptyMessage: String = ""
 
     /**
      * 密码 提示消息
      */
-    val str2: String = "密码不能为空"
+    val passwordEmptyMessage: String = "密码不能为空"
 
 
     /**
      * 1是登录 2是注册
      */
-    var numFlag: Int = 0
+    var formMode: Int = 0
 
     /**
      * 判断字符串是否有特殊字符
@@ -66,19 +66,19 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         // and digits.
         val regEx: String =
             "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
-        val p: Pattern = Pattern.compile(regEx)
+        val pattern: Pattern = Pattern.compile(regEx)
         // A null input becomes the text "null", which has no listed character, so the result is
         // false.
-        val result: Matcher = p.matcher(str.toString())
-        return result.find()
+        val matcher: Matcher = pattern.matcher(str.toString())
+        return matcher.find()
     }
 
     /**
-     * Any numFlag other than 1 (including the initial 0) takes the registration branch. The SMS
+     * Any formMode other than 1 (including the initial 0) takes the registration branch. The SMS
      * flag is read again on each call, so it picks the endpoint that matches the current config.
      */
-    private fun nets() {
-        if (numFlag == 1) {
+    private fun loginOrRegister() {
+        if (formMode == 1) {
             NetManager.logNet(
                 viewBinding!!.etUsername.getText().toString(),
                 viewBinding!!.etPassword.getText().toString()
@@ -88,29 +88,29 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                 HttpManager.regisSms(
                     viewBinding!!.etUsername.getText().toString(),
                     viewBinding!!.etPassword.getText().toString(), viewBinding!!.etCode.getText().toString()
-                ) { s, s1 ->
+                ) { userName, password ->
                     runOnUiThread {
                         if (circleDialog != null) {
                             circleDialog!!.dismiss()
                         }
                         // An empty first value means failure, and the second value is then the
                         // server message. When both are empty, a generic "注册失败" is shown.
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(userName)) {
                             ToastUtil.show(
                                 this@LoginActivity,
-                                if (TextUtils.isEmpty(s1)) "注册失败" else s1,
+                                if (TextUtils.isEmpty(password)) "注册失败" else password,
                                 Toast.LENGTH_SHORT
                             )
                         } else {
                             // Switch to login without clearing the fields before posting the
-                            // event. The handler eve1 runs later on the main thread, sees numFlag
-                            // == 1, shows "正在登录..." and has nets() call logNet with the same
-                            // username and password. Posting first would start another
-                            // registration instead.
-                            setBtnClick(1, false)
-                            // Picked up by eve1 below, which checks the event's name and password
-                            // and then logs in automatically.
-                            EventBus.getDefault().post(EventRegister(s, s1))
+                            // event. The handler onRegisterEvent runs later on the main thread,
+                            // sees formMode == 1, shows "正在登录..." and has loginOrRegister()
+                            // call logNet with the same username and password. Posting first
+                            // would start another registration instead.
+                            showForm(1, false)
+                            // Picked up by onRegisterEvent below, which checks the event's name
+                            // and password and then logs in automatically.
+                            EventBus.getDefault().post(EventRegister(userName, password))
                             ToastUtil.show(this@LoginActivity, "注册成功", Toast.LENGTH_SHORT)
                         }
                     }
@@ -119,20 +119,20 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                 HttpManager.regis2(
                     viewBinding!!.etUsername.getText().toString(),
                     viewBinding!!.etPassword.getText().toString()
-                ) { s, s1 ->
+                ) { userName, password ->
                     runOnUiThread {
                         if (circleDialog != null) {
                             circleDialog!!.dismiss()
                         }
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(userName)) {
                             ToastUtil.show(
                                 this@LoginActivity,
-                                if (TextUtils.isEmpty(s1)) "注册失败" else s1,
+                                if (TextUtils.isEmpty(password)) "注册失败" else password,
                                 Toast.LENGTH_SHORT
                             )
                         } else {
-                            setBtnClick(1, false)
-                            EventBus.getDefault().post(EventRegister(s, s1))
+                            showForm(1, false)
+                            EventBus.getDefault().post(EventRegister(userName, password))
                             ToastUtil.show(this@LoginActivity, "注册成功", Toast.LENGTH_SHORT)
                         }
                     }
@@ -144,22 +144,22 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
     /**
      * 设置两个按钮的页面
      */
-    private fun setBtnClick(numFlag: Int, isCleanText: Boolean) {
+    private fun showForm(formMode: Int, isCleanText: Boolean) {
         // Skip the rebuild when the requested mode is already showing and the entry screen is
         // hidden. Opening the same mode twice in a row would otherwise wipe what was typed.
-        if (this.numFlag == numFlag && viewBinding!!.layoutEntry.getVisibility() == View.GONE) return
+        if (this.formMode == formMode && viewBinding!!.layoutEntry.getVisibility() == View.GONE) return
         viewBinding!!.layoutEntryButtons.setVisibility(View.GONE)
         viewBinding!!.layoutEntry.setVisibility(View.GONE)
         viewBinding!!.layoutForm.setVisibility(View.VISIBLE)
-        viewBinding!!.tvForgetPassword.setVisibility(if (numFlag == 1) View.VISIBLE else View.GONE)
+        viewBinding!!.tvForgetPassword.setVisibility(if (formMode == 1) View.VISIBLE else View.GONE)
         if (isCleanText) {
             viewBinding!!.etUsername.setText("")
             viewBinding!!.etPassword.setText("")
             viewBinding!!.etPasswordConfirm.setText("")
             viewBinding!!.etCode.setText("")
         }
-        this.numFlag = numFlag
-        if (this.numFlag == 2) {
+        this.formMode = formMode
+        if (this.formMode == 2) {
             viewBinding!!.btnSubmit.setText("注册")
             viewBinding!!.tvTitle.setText("注册")
             if (CacheUtils.getConfigBoolean(
@@ -193,22 +193,22 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: EventRegister) {
+    fun onRegisterEvent(event: EventRegister) {
         // A null name drops the event silently. An empty one shows the username prompt held in
-        // str.
+        // usernameEmptyMessage.
         if (event.name == null) return
         if (TextUtils.isEmpty(event.name)) {
-            ToastUtil.show(this, str, Toast.LENGTH_SHORT)
+            ToastUtil.show(this, usernameEmptyMessage, Toast.LENGTH_SHORT)
             return
         }
         if (TextUtils.isEmpty(event.password)) {
-            ToastUtil.show(this, str2, Toast.LENGTH_SHORT)
+            ToastUtil.show(this, passwordEmptyMessage, Toast.LENGTH_SHORT)
             return
         }
 
         // Non-cancelable, so the user cannot resubmit while the request runs. It is dismissed in
-        // the register callbacks or in eve2.
-        val title = if (numFlag == 1) "正在登录..." else "正在注册..."
+        // the register callbacks or in onAutoLoginEvent.
+        val title = if (formMode == 1) "正在登录..." else "正在注册..."
         circleDialog = CircleDialog.Builder()
             .setWidth(0.5f)
             .setCancelable(false)
@@ -217,16 +217,16 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
             .setProgressStyle(1)
             .show(this.getSupportFragmentManager())
 
-        nets()
+        loginOrRegister()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         // Dismiss first, even for a null event, so the loading dialog never stays on screen.
         if (circleDialog != null) circleDialog!!.dismiss()
         if (event == null) return
         if (!event.isSuccess) {
-            sucToast("${event.msg}")
+            showToast("${event.msg}")
         } else {
             // Successful login closes this screen. A failure keeps it open and shows the server
             // message.
@@ -253,12 +253,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         // In SMS mode the username field becomes a phone number. The submit check then requires
         // exactly 11 characters instead of 3–11.
         if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) {
-            str = resources.getString(R.string.yhmbnwk3)
+            usernameEmptyMessage = resources.getString(R.string.yhmbnwk3)
             viewBinding!!.etUsername.setHint(getString(R.string.qsrsjh))
             viewBinding!!.etUsername.setInputType(InputType.TYPE_CLASS_PHONE)
             viewBinding!!.tvUsernameLabel.setText("手机号")
         } else {
-            str = resources.getString(R.string.yhmbnwk)
+            usernameEmptyMessage = resources.getString(R.string.yhmbnwk)
         }
         this.findViewById<View>(R.id.imgReturn).setOnClickListener { v: View? -> finish() }
         this.findViewById<View>(R.id.imgClose2).setOnClickListener { v: View? ->
@@ -267,9 +267,9 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
             viewBinding!!.layoutForm.setVisibility(View.GONE)
         }
 
-        this.viewBinding!!.btnToRegister.setOnClickListener { v: View? -> setBtnClick(2, true) }
+        this.viewBinding!!.btnToRegister.setOnClickListener { v: View? -> showForm(2, true) }
 
-        this.viewBinding!!.btnToLogin.setOnClickListener { v: View? -> setBtnClick(1, true) }
+        this.viewBinding!!.btnToLogin.setOnClickListener { v: View? -> showForm(1, true) }
 
         this.viewBinding!!.tvServiceAgreement.setOnClickListener { v: View? ->
             HttpPrivacy3Activity.startIntent(
@@ -298,17 +298,17 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                     .setProgressStyle(1)
                     .show(this.getSupportFragmentManager())
                 HttpManager.sendCode(
-                    this.viewBinding!!.etUsername.getText().toString(), { s ->
+                    this.viewBinding!!.etUsername.getText().toString(), { message ->
                         if (circleDialog != null) circleDialog!!.dismiss()
                         // The string "---" is the success marker from sendCode. Any other value is
                         // shown to the user as the error text.
-                        if (s.equals("---")) {
+                        if (message.equals("---")) {
                             // The 60 s countdown starts only after a confirmed send, so a failed
                             // send can be retried at once.
                             countDownTimer.start()
                             toast("验证码已发送")
                         } else {
-                            toast(s)
+                            toast(message)
                         }
                     }, this
                 )
@@ -319,21 +319,21 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
 
         // Both the row and the icon toggle the same flag, so a tap on either one counts once.
         viewBinding!!.layoutCheck.setOnClickListener(View.OnClickListener { v: View? ->
-            mFlagIsCheck =
-                !mFlagIsCheck
-            viewBinding!!.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c_login else R.mipmap.check_n_login)
+            agreementChecked =
+                !agreementChecked
+            viewBinding!!.ivCheck.setImageResource(if (agreementChecked) R.mipmap.check_c_login else R.mipmap.check_n_login)
         })
         viewBinding!!.ivCheck.setOnClickListener(View.OnClickListener { v: View? ->
-            mFlagIsCheck =
-                !mFlagIsCheck
-            viewBinding!!.ivCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c_login else R.mipmap.check_n_login)
+            agreementChecked =
+                !agreementChecked
+            viewBinding!!.ivCheck.setImageResource(if (agreementChecked) R.mipmap.check_c_login else R.mipmap.check_n_login)
         })
 
         //登录注册逻辑
         this.viewBinding!!.btnSubmit.setOnClickListener { v: View? ->
             if (TextUtils.isEmpty(viewBinding!!.etUsername.getText().toString())
             ) {
-                ToastUtil.show(this, str, Toast.LENGTH_SHORT)
+                ToastUtil.show(this, usernameEmptyMessage, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (CacheUtils.getConfigBoolean(
@@ -366,7 +366,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                 } else {
                     // The extra checks apply only to registration. Login needs just the username
                     // and password rules above.
-                    if (numFlag == 2) {
+                    if (formMode == 2) {
                         //验证码
                         if (CacheUtils.getConfigBoolean(
                                 SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName,
@@ -402,15 +402,15 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                     // The agreement is checked last, after all field errors are reported. The
                     // dialog callback does nothing, so the user has to tick the box and submit
                     // again.
-                    if (!mFlagIsCheck) {
-                        val di = DialogTipAiFirst.newInstance(
+                    if (!agreementChecked) {
+                        val agreementDialog = DialogTipAiFirst.newInstance(
                             1
                         )
-                        di.setCallback { }
-                        di.show(getSupportFragmentManager(), "PublicDialog")
+                        agreementDialog.setCallback { }
+                        agreementDialog.show(getSupportFragmentManager(), "PublicDialog")
                         return@setOnClickListener
                     }
-                    val title = if (numFlag == 1) "正在登录..." else "正在注册..."
+                    val title = if (formMode == 1) "正在登录..." else "正在注册..."
                     circleDialog = CircleDialog.Builder()
                         .setWidth(0.5f)
                         .setCancelable(false)
@@ -419,7 +419,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                         .setProgressStyle(1)
                         .show(this.getSupportFragmentManager())
 
-                    nets()
+                    loginOrRegister()
                 }
             } else {
                 ToastUtil.showShort(this, "请输入6-16位的密码")
@@ -452,8 +452,8 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
     private val countDownTimer: CountDownTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
         @SuppressLint("SetTextI18n")
         override fun onTick(millisUntilFinished: Long) {
-            val l = millisUntilFinished / 1000
-            viewBinding!!.tvSendCode.setText("$l S后重新获取")
+            val secondsLeft = millisUntilFinished / 1000
+            viewBinding!!.tvSendCode.setText("$secondsLeft S后重新获取")
             viewBinding!!.tvSendCode.setTextColor(Color.parseColor("#666666"))
             // Not clickable during the countdown, so no code can be requested again until
             // onFinish.
@@ -474,7 +474,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         super.onDestroy()
     }
 
-    fun sucToast(str: String) {
+    fun showToast(str: String) {
         ToastUtil.show(this@LoginActivity, str, Toast.LENGTH_SHORT)
     }
 }

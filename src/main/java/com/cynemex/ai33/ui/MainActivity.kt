@@ -71,7 +71,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     // Switches the pager to the given tab and highlights its icon and label.
-    private fun setIon(position: Int) {
+    private fun selectTab(position: Int) {
         // Taps closer than 100 ms apart are ignored, including programmatic calls from menu items
         // and events, so a rapid second request leaves the tab unchanged.
         if (!ClickGuard.canClick(100)) return
@@ -81,10 +81,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewBinding.ivTab3.setImageResource(if (position == 2) R.mipmap.maintab_3_s else R.mipmap.maintab_3_n)
         viewBinding.ivTab4.setImageResource(if (position == 3) R.mipmap.maintab_4_s else R.mipmap.maintab_4_n)
 
-        viewBinding.tvTab1.setTextColor(if (position == 0) Color.parseColor("#ffffff") else Color.parseColor("#999999"))
-        viewBinding.tvTab2.setTextColor(if (position == 1) Color.parseColor("#ffffff") else Color.parseColor("#999999"))
-        viewBinding.tvTab3.setTextColor(if (position == 2) Color.parseColor("#ffffff") else Color.parseColor("#999999"))
-        viewBinding.tvTab4.setTextColor(if (position == 3) Color.parseColor("#ffffff") else Color.parseColor("#999999"))
+        viewBinding.tvTab1.setTextColor(if (position == 0) Color.WHITE else Color.parseColor("#999999"))
+        viewBinding.tvTab2.setTextColor(if (position == 1) Color.WHITE else Color.parseColor("#999999"))
+        viewBinding.tvTab3.setTextColor(if (position == 2) Color.WHITE else Color.parseColor("#999999"))
+        viewBinding.tvTab4.setTextColor(if (position == 3) Color.WHITE else Color.parseColor("#999999"))
 
         // Limit 4 keeps all four pages alive, so the drawing fragment at index 1 keeps its view
         // while other tabs are shown.
@@ -96,33 +96,33 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun tabClick() {
         viewBinding.layoutTab1.setOnClickListener {
-            setIon(0)
+            selectTab(0)
         }
         viewBinding.layoutTab2.setOnClickListener {
-            setIon(1)
+            selectTab(1)
         }
         viewBinding.layoutTab3.setOnClickListener {
-            setIon(2)
+            selectTab(2)
         }
         viewBinding.layoutTab4.setOnClickListener {
-            setIon(3)
+            selectTab(3)
         }
     }
 
     private fun viewPagerSet() {
         // Order fixes tab indexes: 0 home, 1 drawing, 2 records, 3 mine. Casts of mFragments[1] to
         // AiDrawingMainFragment rely on this.
-        mFragments.add(MainFragment.newFragments())
+        mFragments.add(MainFragment.newInstance())
         mFragments.add(AiDrawingMainFragment())
         mFragments.add(PicRecordFragment.newInstance(false))
-        mFragments.add(MineNewFragment.newFragments())
+        mFragments.add(MineNewFragment.newInstance())
 
         val adapter = MyPagerAdapter(this).apply {
             setFragmentList(mFragments)
         }
         viewBinding.viewPager.adapter = adapter
         viewBinding.viewPager.offscreenPageLimit = 4
-        // Swiping is disabled; pages change only through setIon.
+        // Swiping is disabled; pages change only through selectTab.
         viewBinding.viewPager.isUserInputEnabled = false
     }
 
@@ -142,32 +142,32 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewBinding.layoutCreateMenuContent.setOnClickListener {
         }
         viewBinding.menuMode1.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(1)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
         viewBinding.menuMode2.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(2)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
         viewBinding.menuMode3.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(3)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
         viewBinding.menuMode4.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(4)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
         viewBinding.menuMode5.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(5)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
         viewBinding.menuMode6.setOnClickListener {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(6)
             viewBinding.layoutCreateMenu.visibility = View.GONE
         }
@@ -190,13 +190,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The drawing tab's mode popup: the six drawing modes under the anchor, the current one
      * highlighted; a pick closes it and is handed to the callback.
      */
-    fun sdhh(callback: OnModeSelect, anchor: View, currentMode: Int) {
+    fun showModePopup(callback: OnModeSelect, anchor: View, currentMode: Int) {
         val content = layoutInflater.inflate(R.layout.pop_layout2, null)
         val popup = PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val ids = intArrayOf(R.id.popMode1, R.id.popMode2, R.id.popMode3, R.id.popMode4, R.id.popMode5, R.id.popMode6)
         ids.forEachIndexed { index, id ->
             val item = content.findViewById<TextView>(id)
-            item.setTextColor(if (index + 1 == currentMode) Color.parseColor("#027BFC") else Color.parseColor("#ffffff"))
+            item.setTextColor(if (index + 1 == currentMode) Color.parseColor("#027BFC") else Color.WHITE)
             item.setOnClickListener {
                 popup.dismiss()
                 callback.onSelect(index + 1)
@@ -228,53 +228,53 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: EventRefresh?) {
+    fun onOpenDrawingTabEvent(event: EventRefresh?) {
         // Only EVENTREFRESH26 switches tabs; other paths and null are ignored.
         if (event != null) {
             if (event.path.equals(EventRefresh.EVENTREFRESH26)) {
-                setIon(1)
+                selectTab(1)
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: EventBusBean2?) {
-        setIon(1)
+    fun onOpenDrawingTabEvent(event: EventBusBean2?) {
+        selectTab(1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: RefreshEventbus5?) {
+    fun onOpenDrawingTabEvent(event: RefreshEventbus5?) {
         // Throws if a null event is delivered, because of the non-null assertion.
-        setIon(1)
+        selectTab(1)
         (mFragments[1] as AiDrawingMainFragment).setModeWithPrompt(1, event!!.tag)
     }
 
     // Opens the drawing tab in the mode or preset requested from the home page.
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun payResultEvent(event: EventBusBean3?) {
+    fun onOpenDrawingTabEvent(event: EventBusBean3?) {
         // Tags 1 to 7 match the entries posted by MainFragment; any other tag does nothing. Tags 2
         // to 5 choose presets 1, 7, 8, 9; tags 6 and 7 choose modes 5 and 4.
         val tag = event!!.tag
         if (tag == 1) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(1)
         } else if (tag == 2) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).selectPresetByIndex(1)
         } else if (tag == 3) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).selectPresetByIndex(7)
         } else if (tag == 4) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).selectPresetByIndex(8)
         } else if (tag == 5) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).selectPresetByIndex(9)
         } else if (tag == 6) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(5)
         } else if (tag == 7) {
-            setIon(1)
+            selectTab(1)
             (mFragments[1] as AiDrawingMainFragment).setModeAndRefresh(4)
         }
     }

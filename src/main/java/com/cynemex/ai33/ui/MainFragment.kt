@@ -18,7 +18,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     companion object {
         @JvmStatic
-        fun newFragments(): MainFragment {
+        fun newInstance(): MainFragment {
             return MainFragment()
         }
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
     companion object {
-        fun newFragments(): MineNewFragment {
+        fun newInstance(): MineNewFragment {
             return MineNewFragment()
         }
     }
@@ -43,7 +43,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * untouched, and exceptions are swallowed so an event cannot crash the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: PayResultEvent?) {
+    fun onPayResultEvent(event: PayResultEvent?) {
         try {
             if (event == null) {
                 return
@@ -58,7 +58,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(payEvent: PayEvent) {
+    fun onPayEvent(payEvent: PayEvent) {
         try {
             if (payEvent.isSucceed) {
                 updateData()
@@ -73,7 +73,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess) {
             try {
                 updateData()
@@ -88,7 +88,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * event. On success the views are refreshed, because the cached user is expected to be gone.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve4(event: DeleteUserEvent?) {
+    fun onDeleteUserEvent(event: DeleteUserEvent?) {
         hideLoadDialog()
         if (event == null) {
             return
@@ -107,7 +107,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
 
     }
 
-    private fun initdats() {
+    private fun initClickListeners() {
         viewBinding.h.setOnClickListener {
             startActivity(
                 Intent(requireActivity(), CreationActivity::class.java)
@@ -243,7 +243,7 @@ class MineNewFragment : BaseFragment<ActivityMineMainBinding>() {
      * Click listeners are bound here once; visibility is handled separately in updateData.
      */
     override fun initData() {
-        initdats()
+        initClickListeners()
     }
 
 

@@ -30,14 +30,14 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         this.circleDialog = circleDialog
     }
 
-    private var mFlagIsCheck = false
+    private var agreementChecked = false
 
-    fun getMFlagIsCheck(): Boolean {
-        return mFlagIsCheck
+    fun getAgreementChecked(): Boolean {
+        return agreementChecked
     }
 
-    fun setMFlagIsCheck(mFlagIsCheck: Boolean) {
-        this.mFlagIsCheck = mFlagIsCheck
+    fun setAgreementChecked(agreementChecked: Boolean) {
+        this.agreementChecked = agreementChecked
     }
 
     /**
@@ -45,16 +45,16 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
      * spaces and other symbols outside the set pass, and a null input is checked as the text
      * "null".
      */
-    private fun hasSpecialCharacter(mString: String?): Boolean {
+    private fun hasSpecialCharacter(text: String?): Boolean {
         val regEx = "[`~!@#\$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
-        val aa = Pattern.compile(regEx)
-        val m = aa.matcher(mString.toString());
-        return m.find();
+        val pattern = Pattern.compile(regEx)
+        val matcher = pattern.matcher(text.toString());
+        return matcher.find();
     }
 
-    val str = "用户名不能为空"
-    val str2 = "密码不能为空"
-    open fun sucToast(str: String) {
+    val usernameEmptyMessage = "用户名不能为空"
+    val passwordEmptyMessage = "密码不能为空"
+    open fun showToast(str: String) {
         ToastUtil.showTimedToast(this, str, Toast.LENGTH_SHORT)
     }
 
@@ -66,12 +66,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         // The label h and the box f both toggle the same flag, so a tap on either keeps the icon
         // in sync.
         viewBinding.h.setOnClickListener {
-            mFlagIsCheck = !mFlagIsCheck
-            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            agreementChecked = !agreementChecked
+            viewBinding.f.setImageResource(if (agreementChecked) R.mipmap.check_c else R.mipmap.check_n)
         }
         viewBinding.f.setOnClickListener {
-            mFlagIsCheck = !mFlagIsCheck
-            viewBinding.f.setImageResource(if (mFlagIsCheck) R.mipmap.check_c else R.mipmap.check_n)
+            agreementChecked = !agreementChecked
+            viewBinding.f.setImageResource(if (agreementChecked) R.mipmap.check_c else R.mipmap.check_n)
         }
         viewBinding.g.setOnClickListener {
             HttpPrivacy3Activity.startIntent(this, 1)
@@ -85,7 +85,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
         // password is looked at.
         viewBinding.a.setOnClickListener {
             if (TextUtils.isEmpty(viewBinding.c.text.toString())) {
-                sucToast(str)
+                showToast(usernameEmptyMessage)
                 return@setOnClickListener
             }
             if (viewBinding.c.text.toString().length >= 3 && viewBinding.c.text.toString().length <= 11) {
@@ -96,7 +96,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             }
 
             if (TextUtils.isEmpty(viewBinding.d.text.toString())) {
-                sucToast(str2)
+                showToast(passwordEmptyMessage)
                 return@setOnClickListener
             }
             if (viewBinding.d.text.toString().length >= 6 && viewBinding.d.text.toString().length <= 16) {
@@ -107,7 +107,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             }
             // Only emptiness is checked here. Equality with the password is enforced further down.
             if (TextUtils.isEmpty(viewBinding.e.text.toString())) {
-                sucToast("密码不能为空")
+                showToast(passwordEmptyMessage)
                 return@setOnClickListener
             }
             if (hasSpecialCharacter(viewBinding.d.text.toString())) {
@@ -122,7 +122,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
 
             // Registration is blocked until the agreement box is checked. The dialog callback does
             // nothing, so the user has to tick the box and tap again.
-            if (!mFlagIsCheck) {
+            if (!agreementChecked) {
                 val dialog = PublicDialog.newInstance(3)
                 dialog.setCallback {
 
@@ -144,7 +144,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             HttpManager.regis2(viewBinding.c.text.toString(), viewBinding.d.text.toString()) {
                 userName, passWord ->
                 runOnUiThread {
-                    val circleDialog = circleDialog
                     circleDialog?.dismiss()
                     if (TextUtils.isEmpty(userName)) {
                         ToastUtil.showTimedToast(

@@ -99,8 +99,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                     publicDialog.setCallback(new IDialogCallBack() {
                         @Override
                         public void ok(String message) {
-                            // The load dialog stays up until a DeleteUserEvent arrives; eve4 hides
-                            // it on every delivery, success or failure.
+                            // The load dialog stays up until a DeleteUserEvent arrives;
+                            // onDeleteUserEvent hides it on every delivery, success or failure.
                             showLoadDialog(false);
                             // The confirmation callback's message is ignored; the reason typed in
                             // the cancel dialog is what is sent.
@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResultEvent(PayResultEvent event) {
         try {
             if (event != null && event.isSuccess()) {
                 updateData();
@@ -175,7 +175,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             // Unlike the other handlers, this one has no null check; a null event throws inside
             // the try and is only logged.
@@ -188,7 +188,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         if (event != null && event.isSuccess()) {
             try {
                 updateData();
@@ -199,7 +199,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUserEvent(DeleteUserEvent event) {
         hideLoadDialog();
         if (event != null) {
             if (!event.isSuccess()) {
