@@ -20,7 +20,7 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("关于我们");
+        setCustomTitle("关于我们");
         viewBinding.tvAppName.setText(AppMetaUtil.getAppName(this));
         try {
             viewBinding.tvVersion.setText("版本 " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);

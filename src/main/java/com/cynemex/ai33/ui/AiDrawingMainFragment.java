@@ -130,7 +130,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
 
         // Returning true makes this fragment take part in the ad control that initData uses to
         // load the banner.

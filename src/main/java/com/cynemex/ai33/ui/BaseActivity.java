@@ -21,8 +21,8 @@ import ads.AdControl;
 
 /**
  * Base of the app's screens: sets the layout that initContentView names as a data-bound content
- * view, then calls init(). Screens that return true from isUserEvent are EventBus subscribers while
- * they exist; those that return true from isUserADControl get an adControl.
+ * view, then calls init(). Screens that return true from useEventBus are EventBus subscribers while
+ * they exist; those that return true from useAdControl get an adControl.
  */
 public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatActivity {
     public V viewBinding;
@@ -36,11 +36,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /** Runs once the content view and viewBinding exist. */
     public abstract void init();
 
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -61,17 +61,17 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
-        if (isUserEvent() && !EventBus.getDefault().isRegistered(this)) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         init();
     }
 
     /** Shows the title in the screen's title bar (include_bar); its back arrow acts as Back. */
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         TextView titleView = findViewById(R.id.mTitle);
         if (titleView != null) {
             titleView.setText(title);

@@ -18,7 +18,7 @@ import ads.AdControl;
 /**
  * Base of the app's fragments: inflates the data-bound layout that initContentView names, then
  * calls initData() once the view exists. Fragments that return true from useEventBus are EventBus
- * subscribers while their view exists; those that return true from isUserADControl get an
+ * subscribers while their view exists; those that return true from useAdControl get an
  * adControl.
  */
 public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
@@ -36,7 +36,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -51,7 +51,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {

@@ -46,14 +46,14 @@ import util.StatusBarHelper
 import v1.ToastUtil
 
 class CreationActivity : BaseActivity<ActivityCreationBinding>() {
-    override fun isUserADControl(): Boolean = true
+    override fun useAdControl(): Boolean = true
     var mCall: Call? = null
     /**
      * Default language label. A tap on p or q replaces it with that chip's shown text, which then
      * goes into the prompt.
      */
     private var language = "中文"
-    override fun isUserEvent(): Boolean = true
+    override fun useEventBus(): Boolean = true
     internal var data: String = ""
 
     override fun init() {

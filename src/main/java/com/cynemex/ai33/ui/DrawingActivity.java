@@ -44,7 +44,7 @@ public class DrawingActivity extends BaseActivity<ActivityAiDrawingResultBinding
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -41,7 +41,7 @@ public class DrawingHistoryActivity extends BaseActivity<ActivityAiDrawingResult
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

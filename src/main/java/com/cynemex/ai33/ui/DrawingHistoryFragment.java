@@ -97,7 +97,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
             viewBinding.tvComplete.setOnClickListener(v -> {
                 // The refresh event is posted before finish so that listeners for "TAG_CREATION"
                 // hear it while this screen is still closing.
-                EventBus.getDefault().post(new EventRefresh("TAG_CREATION"));
+                EventBus.getDefault().post(new EventRefresh(EventRefresh.TAG_CREATION));
                 requireActivity().finish();
             });
 
@@ -232,7 +232,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
     }
 
     @SuppressLint("CheckResult")
-    public final void saveImage(final boolean isDownloadGetImageFile) {
+    public final void saveImage(final boolean saveOnly) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
@@ -281,7 +281,7 @@ public class DrawingHistoryFragment extends BaseFragment<FragmentAiDrawingHistor
             @Override
             public void onNext(String s) {
                 LogUtils.d("lhp", s);
-                if (!isDownloadGetImageFile) {
+                if (!saveOnly) {
                     Intent shareIntent = IntentUtils.getShareImageIntent(s);
                     startActivity(shareIntent);
                 } else {

@@ -30,11 +30,11 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
      */
     public static final int MAX_NUM = 200;
     private int type = 1;
-    private int mTag;
+    private int selectedTab;
 
     @Override
     public void init() {
-        getCustomTitle("举报投诉");
+        setCustomTitle("举报投诉");
         if (getIntent() != null) {
             // Tab 1 is report and tab 2 is feedback; a missing extra defaults to report.
             type = getIntent().getIntExtra("type", 1);
@@ -46,7 +46,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
@@ -114,7 +114,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
             } else {
                 // Only the report tab calls the server; the feedback tab shows success and closes
                 // without sending anything.
-                if (mTag == 1) {
+                if (selectedTab == 1) {
                     //上传数据
                     HttpManager.sendCallback(new HttpManager.ISendCode() {
                         @Override
@@ -145,7 +145,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
             }
         });
 
-        // Applied last so the tab picked from the intent sets mTag before the submit button can be
+        // Applied last so the tab picked from the intent sets selectedTab before the submit button can be
         // pressed.
         tab(type);
     }
@@ -154,7 +154,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
      * Any tag other than 1 gets the feedback texts, yet submit treats it as not a report.
      */
     private void tab(int tag) {
-        mTag = tag;
+        selectedTab = tag;
         viewBinding.tvReport.setBackgroundResource(tag == 1 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
         viewBinding.tvReport.setTextColor(tag == 1 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
         viewBinding.tvFeedback.setBackgroundResource(tag == 2 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);

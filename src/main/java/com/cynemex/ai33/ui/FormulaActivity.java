@@ -15,7 +15,7 @@ public class FormulaActivity extends BaseActivity<ActivityFormulaBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("APP及算法备案公示");
+        setCustomTitle("APP及算法备案公示");
         // The record number is read from the manifest metadata key "REMARKNUM".
         viewBinding.tvRecordNumber.setText(AppMetaUtil.getMetaValue(FormulaActivity.this, "REMARKNUM"));
         viewBinding.llRecordQuery.setOnClickListener(new View.OnClickListener() {
@@ -28,7 +28,7 @@ public class FormulaActivity extends BaseActivity<ActivityFormulaBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

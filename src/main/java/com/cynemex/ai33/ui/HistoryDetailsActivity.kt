@@ -84,7 +84,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         }
     }
     override fun init() {
-        getCustomTitle("生成记录")
+        setCustomTitle("生成记录")
         viewBinding.deleteAllView.setOnClickListener {
             PublicDialog.newInstance(11).apply {
                 setCallback { deleteItemAll()  }

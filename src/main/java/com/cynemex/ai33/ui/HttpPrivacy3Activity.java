@@ -96,31 +96,31 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         });
 
         if (type == 1) {
-            getCustomTitle("用户协议");
+            setCustomTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         } else if (type == 2) {
-            getCustomTitle("隐私政策");
+            setCustomTitle("隐私政策");
             // The QQ value has the "QQ" prefix and "@qq.com" suffix removed before it goes into
             // the query; the values are added without URL encoding.
-            String mUrl = "http://privacy.vendor-c.example/aitool_white_text.html?n=" + ClipboardHelper.getAppName() +
+            String url = "http://privacy.vendor-c.example/aitool_white_text.html?n=" + ClipboardHelper.getAppName() +
                     "&gs=" + ClipboardHelper.getMetaValue("COMPANY_NAME") +
                     "&qq=" + ClipboardHelper.getMetaValue("KEFU_QQ").replace("QQ", "").replace("@qq.com", "");
 
-            webView.loadUrl(mUrl);
+            webView.loadUrl(url);
         } else if (type == 3) {
-            getCustomTitle("个人信息收集清单");
+            setCustomTitle("个人信息收集清单");
             // This asset path has no format specifiers, so the three arguments are ignored and the
             // page is loaded as it is.
             String url = String.format("file:///android_asset/peopleinfosdklist.html", AppMetaUtil.getAppName(this), AppMetaUtil
                     .getMetaValue(this, "COMPANY_NAME"), AppMetaUtil.getMetaValue(this, "KEFU_QQ"));
             webView.loadUrl(url);
         } else if (type == 1001) {
-            getCustomTitle("第三方SDK共享清单");
+            setCustomTitle("第三方SDK共享清单");
             String url = String.format("file:///android_asset/othersdk.html", AppMetaUtil.getAppName(this), AppMetaUtil
                     .getMetaValue(this, "COMPANY_NAME"), AppMetaUtil.getMetaValue(this, "KEFU_QQ"));
             webView.loadUrl(url);
         } else if (type == 123123) {
-            getCustomTitle("会员服务协议");
+            setCustomTitle("会员服务协议");
             String url = String.format(vipAgreementUrl, AppMetaUtil.getAppName(this), AppMetaUtil
                     .getMetaValue(this, "COMPANY_NAME"), AppMetaUtil.getMetaValue(this, "KEFU_QQ"));
             webView.loadUrl(url);
@@ -146,7 +146,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

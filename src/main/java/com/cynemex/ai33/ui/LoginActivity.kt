@@ -234,7 +234,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
         }
     }
 
-    override fun isUserEvent(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_login_daohang19

@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private val mFragments = ArrayList<Fragment>()
 
-    override fun isUserEvent(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
     override fun initContentView(savedInstanceState: Bundle?): Int {

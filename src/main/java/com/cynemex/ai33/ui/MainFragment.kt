@@ -35,7 +35,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         }
         // These entries are handled by MainActivity, which opens the drawing tab.
         viewBinding.btnDrawEntry1.setOnClickListener {
-            // Delivery needs MainActivity registered as subscriber; with isUserEvent returning
+            // Delivery needs MainActivity registered as subscriber; with useEventBus returning
             // true it receives these on the main thread. Each value 1 to 7 maps to a separate
             // branch there.
             EventBus.getDefault().post(EventBusBean3(1))

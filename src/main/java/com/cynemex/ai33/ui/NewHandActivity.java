@@ -18,7 +18,7 @@ import java.util.List;
  * detailed one.
  */
 public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
-    public DataListNewHandAdapter dataListRecordAdapter;
+    public DataListNewHandAdapter adapter;
 
     public static void startIntent(Context context) {
         Intent intent = new Intent(context, NewHandActivity.class);
@@ -27,7 +27,7 @@ public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("");
+        setCustomTitle("");
 
         adControl.showAd(viewBinding.adLinearLayout, this);
 
@@ -40,14 +40,14 @@ public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
         list.add("少女，肖像特写，侧身，看镜头，表情温柔，深蓝色眼睛，蓝色头发，头发茂密，头戴帽子，手里捧着百合花束，电影般的。背景干净没有杂物，中景，阳光从斜上方打下来，虚幻渲染");
         list.add("客厅");
         list.add("客厅，大，明亮，浅米色，沙发，有盆栽的小茶几，白色窗帘，一些绿植，高细节，18K，奶油风，暖色系，柔和光线");
-        dataListRecordAdapter = new DataListNewHandAdapter(this, list);
+        adapter = new DataListNewHandAdapter(this, list);
         // With a span of 2, each short and expanded pair shares one row.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        viewBinding.recyclerView.setAdapter(dataListRecordAdapter);
+        viewBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -37,7 +37,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
 
     @Override
     public void init() {
-        getCustomTitle("详情");
+        setCustomTitle("详情");
         // When the extra is absent, type stays 0 and the first item is shown.
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 0);
@@ -62,12 +62,12 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
             }
 
             private void showPopup() {
-                View inflate = getLayoutInflater().inflate(R.layout.pop_layout3, null);
-                TextView tv2 = inflate.findViewById(R.id.tv2);
-                TextView tv3 = inflate.findViewById(R.id.tv3);
-                tv2.setText("图像比例：" + MyApplication.getInstance().originalityItems.get(type).radio);
-                tv3.setText("创意模板：" + MyApplication.getInstance().originalityItems.get(type).name);
-                inflate.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
+                View popupView = getLayoutInflater().inflate(R.layout.pop_layout3, null);
+                TextView ratioText = popupView.findViewById(R.id.tv2);
+                TextView templateText = popupView.findViewById(R.id.tv3);
+                ratioText.setText("图像比例：" + MyApplication.getInstance().originalityItems.get(type).radio);
+                templateText.setText("创意模板：" + MyApplication.getInstance().originalityItems.get(type).name);
+                popupView.findViewById(R.id.imgClose).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
@@ -75,14 +75,14 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 });
                 // The last argument makes the popup focusable. Along with setOutsideTouchable,
                 // this lets a tap outside the popup dismiss it.
-                popupWindow = new PopupWindow(inflate, DensityUtil.dpToPx(228.0F),
+                popupWindow = new PopupWindow(popupView, DensityUtil.dpToPx(228.0F),
                         ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                // 设置PopupWindow外部区域是否可触摸
                 popupWindow.setFocusable(true); //设置PopupWindow可获得焦点
+                // 设置PopupWindow外部区域是否可触摸
                 popupWindow.setOutsideTouchable(true);
                 // 显示PopupWindow
-                int x = new Float("" + viewBinding.btnInfo.getX()).intValue();
-                int y = new Float("" + viewBinding.btnInfo.getY()).intValue();
+                int x = (int) viewBinding.btnInfo.getX();
+                int y = (int) viewBinding.btnInfo.getY();
                 // Shifts the popup left by half the button width and up by one button height from
                 // the button's position.
                 popupWindow.showAtLocation(viewBinding.btnInfo, Gravity.TOP, x - viewBinding.btnInfo.getWidth() / 2, y - viewBinding.btnInfo.getHeight());
@@ -104,7 +104,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -22,13 +22,13 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("取回密码");
+        setCustomTitle("取回密码");
         viewBinding.zfbPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,13 +42,13 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("开通会员");
+        setCustomTitle("开通会员");
         RadioButton[] plans = {viewBinding.plan1, viewBinding.plan2, viewBinding.plan3};
         for (int i = 0; i < plans.length; i++) {
             plans[i].setText(PLANS[i][0] + "\n¥" + PLANS[i][1]);

@@ -42,9 +42,9 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
     public static PicRecordFragment newInstance(boolean isEdit) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEdit", isEdit);
-        PicRecordFragment vipFragment = new PicRecordFragment();
-        vipFragment.setArguments(bundle);
-        return vipFragment;
+        PicRecordFragment fragment = new PicRecordFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -67,59 +67,59 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
         });
         // Must run before the listeners below, which all dereference recordAdapter.
         initRecyclerView();
-        ((FragmentRecordBinding) viewBinding).cancelButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recordAdapter.setEditMode(false);
-                ((FragmentRecordBinding) viewBinding).selectAllButton.setText("管理");
-                ((FragmentRecordBinding) viewBinding).cancelButton.setVisibility(View.GONE);
-                ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
+                viewBinding.selectAllButton.setText("管理");
+                viewBinding.cancelButton.setVisibility(View.GONE);
+                viewBinding.deleteButton.setVisibility(View.GONE);
             }
         });
 
-        ((FragmentRecordBinding) viewBinding).selectAllButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.selectAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button label is the state machine: "管理" enters edit mode, "全选" selects
                 // everything, any other label clears the selection.
-                if (((FragmentRecordBinding) viewBinding).selectAllButton.getText().toString().equals("管理")) {
+                if (viewBinding.selectAllButton.getText().toString().equals("管理")) {
                     // Clearing first keeps stale picks from an earlier edit session out of the new
                     // one.
                     recordAdapter.clearSelection();
                     recordAdapter.setEditMode(true);
-                    ((FragmentRecordBinding) viewBinding).selectAllButton.setText("全选");
-                    ((FragmentRecordBinding) viewBinding).cancelButton.setVisibility(View.VISIBLE);
-                    ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
-                } else if (((FragmentRecordBinding) viewBinding).selectAllButton.getText().toString().equals("全选")) {
-                    ((FragmentRecordBinding) viewBinding).selectAllButton.setText("反选");
+                    viewBinding.selectAllButton.setText("全选");
+                    viewBinding.cancelButton.setVisibility(View.VISIBLE);
+                    viewBinding.deleteButton.setVisibility(View.GONE);
+                } else if (viewBinding.selectAllButton.getText().toString().equals("全选")) {
+                    viewBinding.selectAllButton.setText("反选");
                     // The label is switched before selecting, so the count shown next reflects the
                     // full list.
                     recordAdapter.selectAll();
-                    ((FragmentRecordBinding) viewBinding).deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
-                    ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.VISIBLE);
+                    viewBinding.deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
+                    viewBinding.deleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentRecordBinding) viewBinding).selectAllButton.setText("全选");
+                    viewBinding.selectAllButton.setText("全选");
                     recordAdapter.clearSelection();
-                    ((FragmentRecordBinding) viewBinding).deleteCountText.setText("删除");
-                    ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
+                    viewBinding.deleteCountText.setText("删除");
+                    viewBinding.deleteButton.setVisibility(View.GONE);
                 }
             }
         });
         // 删除按钮点击事件
-        ((FragmentRecordBinding) viewBinding).deleteButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With nothing selected no confirm dialog is shown.
                 if (recordAdapter.getSelectedList().isEmpty()) return;
 
-                PublicDialog clearCacheDialog = PublicDialog.newInstance(22);
-                clearCacheDialog.setCallback(new IDialogCallBack() {
+                PublicDialog deleteDialog = PublicDialog.newInstance(22);
+                deleteDialog.setCallback(new IDialogCallBack() {
                     @Override
-                    public void ok(String mName) {
+                    public void ok(String message) {
                         // 确认删除所有选中项
                         onConfirmDelete();
 
-                        ((FragmentRecordBinding) viewBinding).recyclerView.setVisibility(recordAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                        viewBinding.recyclerView.setVisibility(recordAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                         // Visibility is recomputed after the delete because removing the last
                         // items leaves an empty list.
                         rootView.findViewById(R.id.emptyInclude).setVisibility(recordAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
@@ -128,21 +128,21 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                         // there is nothing left to manage.
                         if (recordAdapter.getItemCount() == 0) {
                             recordAdapter.setEditMode(false);
-                            ((FragmentRecordBinding) viewBinding).selectAllButton.setText("管理");
-                            ((FragmentRecordBinding) viewBinding).cancelButton.setVisibility(View.GONE);
-                            ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
-                            ((FragmentRecordBinding) viewBinding).selectAllButton.setVisibility(View.GONE);
+                            viewBinding.selectAllButton.setText("管理");
+                            viewBinding.cancelButton.setVisibility(View.GONE);
+                            viewBinding.deleteButton.setVisibility(View.GONE);
+                            viewBinding.selectAllButton.setVisibility(View.GONE);
                         } else {
-                            ((FragmentRecordBinding) viewBinding).selectAllButton.setText(recordAdapter.getSelectedList().size() == recordAdapter.getItemCount() ? "非全选" : "全选");
-                            ((FragmentRecordBinding) viewBinding).deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
-                            ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
-                            ((FragmentRecordBinding) viewBinding).selectAllButton.setVisibility(View.VISIBLE);
+                            viewBinding.selectAllButton.setText(recordAdapter.getSelectedList().size() == recordAdapter.getItemCount() ? "非全选" : "全选");
+                            viewBinding.deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
+                            viewBinding.deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
+                            viewBinding.selectAllButton.setVisibility(View.VISIBLE);
                         }
                     }
                 });
                 // Shown on the child fragment manager so the dialog is tied to this fragment's
                 // lifecycle.
-                clearCacheDialog.show(getChildFragmentManager(), "PublicDialog22");
+                deleteDialog.show(getChildFragmentManager(), "PublicDialog22");
 
             }
         });
@@ -154,8 +154,8 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                 // Loader callbacks can arrive after the view is gone; each one is wrapped so that
                 // this does not crash.
                 try {
-                    ((FragmentRecordBinding) viewBinding).loadingLayout.setVisibility(View.VISIBLE);
-                    ((FragmentRecordBinding) viewBinding).recyclerView.setVisibility(View.GONE);
+                    viewBinding.loadingLayout.setVisibility(View.VISIBLE);
+                    viewBinding.recyclerView.setVisibility(View.GONE);
                     rootView.findViewById(R.id.emptyInclude).setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -166,15 +166,15 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
             public void onEmpty() {
                 try {
                     rootView.findViewById(R.id.emptyInclude).setVisibility(View.VISIBLE);
-                    ((FragmentRecordBinding) viewBinding).loadingLayout.setVisibility(View.GONE);
-                    ((FragmentRecordBinding) viewBinding).recyclerView.setVisibility(View.GONE);
+                    viewBinding.loadingLayout.setVisibility(View.GONE);
+                    viewBinding.recyclerView.setVisibility(View.GONE);
 
                     // Reset edit mode so a later non-empty load starts in the normal browse state.
                     recordAdapter.setEditMode(false);
-                    ((FragmentRecordBinding) viewBinding).selectAllButton.setText("管理");
-                    ((FragmentRecordBinding) viewBinding).cancelButton.setVisibility(View.GONE);
-                    ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
-                    ((FragmentRecordBinding) viewBinding).selectAllButton.setVisibility(View.GONE);
+                    viewBinding.selectAllButton.setText("管理");
+                    viewBinding.cancelButton.setVisibility(View.GONE);
+                    viewBinding.deleteButton.setVisibility(View.GONE);
+                    viewBinding.selectAllButton.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -186,22 +186,22 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                     // Replacing the list may drop selected items, so delete visibility is
                     // recalculated from the adapter right after.
                     recordAdapter.setList(list);
-                    ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
-                    ((FragmentRecordBinding) viewBinding).recyclerView.setVisibility(recordAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                    viewBinding.deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
+                    viewBinding.recyclerView.setVisibility(recordAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
                     rootView.findViewById(R.id.emptyInclude).setVisibility(recordAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                     // The same empty-state reset as in onEmpty, for a load that returns an empty
                     // list.
                     if (recordAdapter.getItemCount() == 0) {
                         recordAdapter.setEditMode(false);
-                        ((FragmentRecordBinding) viewBinding).selectAllButton.setText("管理");
-                        ((FragmentRecordBinding) viewBinding).cancelButton.setVisibility(View.GONE);
-                        ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(View.GONE);
-                        ((FragmentRecordBinding) viewBinding).selectAllButton.setVisibility(View.GONE);
+                        viewBinding.selectAllButton.setText("管理");
+                        viewBinding.cancelButton.setVisibility(View.GONE);
+                        viewBinding.deleteButton.setVisibility(View.GONE);
+                        viewBinding.selectAllButton.setVisibility(View.GONE);
                     } else {
-                        ((FragmentRecordBinding) viewBinding).selectAllButton.setVisibility(View.VISIBLE);
+                        viewBinding.selectAllButton.setVisibility(View.VISIBLE);
                     }
 
-                    ((FragmentRecordBinding) viewBinding).loadingLayout.setVisibility(View.GONE);
+                    viewBinding.loadingLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -220,14 +220,14 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
     // 初始化 RecyclerView 和适配器
     public final void initRecyclerView() {
         recordAdapter = new RecordAdapter();
-        ((FragmentRecordBinding) viewBinding).recyclerView.setItemAnimator(new DefaultItemAnimator());
+        viewBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Two vertical staggered columns let items of different heights pack without gaps.
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        ((FragmentRecordBinding) viewBinding).recyclerView.setLayoutManager(mLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        viewBinding.recyclerView.setLayoutManager(layoutManager);
         // Starting mode comes from the isEdit argument read in initData, so initData must set it
         // before this runs.
         recordAdapter.setEditMode(isEdit);
-        ((FragmentRecordBinding) viewBinding).recyclerView.setAdapter(recordAdapter);
+        viewBinding.recyclerView.setAdapter(recordAdapter);
         recordAdapter.setOnItemListener(new RecordAdapter.OnItemListener() {
             @Override
             public void onItemClick(View view, int position, DrawBean data) {
@@ -238,9 +238,9 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
             // full selection shows "反选".
             @Override
             public void onSelectChanged(int position) {
-                ((FragmentRecordBinding) viewBinding).selectAllButton.setText(recordAdapter.getSelectedList().size() == recordAdapter.getItemCount() ? "反选" : "全选");
-                ((FragmentRecordBinding) viewBinding).deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
-                ((FragmentRecordBinding) viewBinding).deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
+                viewBinding.selectAllButton.setText(recordAdapter.getSelectedList().size() == recordAdapter.getItemCount() ? "反选" : "全选");
+                viewBinding.deleteCountText.setText("删除（已选" + recordAdapter.getSelectedList().size() + "条）");
+                viewBinding.deleteButton.setVisibility(recordAdapter.getSelectedList().isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
     }

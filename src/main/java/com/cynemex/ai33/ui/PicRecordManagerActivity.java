@@ -11,16 +11,16 @@ import com.cynemex.ai33.databinding.ActivityContentEmptyBinding;
  */
 public class PicRecordManagerActivity extends BaseActivity<ActivityContentEmptyBinding> implements View.OnClickListener {
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
     public void init() {
         // false means the list opens outside edit mode.
-        PicRecordFragment firstTabFragment = PicRecordFragment.newInstance(false);
+        PicRecordFragment recordFragment = PicRecordFragment.newInstance(false);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, firstTabFragment)
+                .replace(R.id.content, recordFragment)
                 .commitAllowingStateLoss();
         adControl.showBannerAd(viewBinding.adLayout, this);
     }

@@ -97,14 +97,14 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
             });
         }
         viewBinding.doneLayout.setOnClickListener(view -> {
-            Intent i = new Intent();
+            Intent result = new Intent();
             // Done is refused unless exactly one image is selected, including zero or several.
             if (mSelectedList.size() != 1) {
                 ToastUtil.show(this, "请选择图片");
                 return;
             }
-            i.putParcelableArrayListExtra("ResultPickVideo", mSelectedList);
-            setResult(Activity.RESULT_OK, i);
+            result.putParcelableArrayListExtra("ResultPickVideo", mSelectedList);
+            setResult(Activity.RESULT_OK, result);
             finish();
         });
         if (isNeedFolderList) {
@@ -121,9 +121,9 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
                         if (!TextUtils.isEmpty(directory.getPath())) {
                             for (Directory dir : mAll) {
                                 if (dir.getPath().equals(directory.getPath())) {
-                                    List<Directory<ImageFile>> finded = new ArrayList<>();
-                                    finded.add(dir);
-                                    refreshData(finded);
+                                    List<Directory<ImageFile>> matched = new ArrayList<>();
+                                    matched.add(dir);
+                                    refreshData(matched);
                                     break;
                                 }
                             }
@@ -169,13 +169,12 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
         for (Directory<ImageFile> d : directories) {
             list.addAll(d.getFiles());
         }
-        for (ImageFile d : mSelectedList) {
+        for (ImageFile selectedFile : mSelectedList) {
             // Matching relies on ImageFile equality, so preselected files from the intent must
             // compare equal to loaded ones.
-            int index = list.indexOf(d);
+            int index = list.indexOf(selectedFile);
             if (index != -1) {
-                ImageFile imageFile = list.get(index);
-                imageFile.setSelected(true);
+                list.get(index).setSelected(true);
             }
         }
         mAdapter.setCount(mMaxNumber);

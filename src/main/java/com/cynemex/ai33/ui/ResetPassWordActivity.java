@@ -33,7 +33,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     @Override
     public void init(){
 
-        getCustomTitle("取回密码");
+        setCustomTitle("取回密码");
 
         viewBinding.tvPasswordHelp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     }
 
     @Override
-    public boolean isUserADControl(){
+    public boolean useAdControl(){
         return true;
     }
 
@@ -113,6 +113,6 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
     private boolean hasSpecialCharacter(String str) {
         // find() matches anywhere in the string, so one listed ASCII or full-width punctuation
         // mark fails the whole password.
-        return Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str.toString()).find();
+        return Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]").matcher(str).find();
     }
 }

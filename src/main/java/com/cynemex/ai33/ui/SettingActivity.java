@@ -34,21 +34,21 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Override
-    public boolean isUserEvent(){
+    public boolean useEventBus(){
         return true;
     }
 
     @Override
     public void init() {
-        initDats();
+        initViews();
     }
 
     /*
-     * 方法名: initDats
+     * 方法名: initViews
      * 描述: 初始化数据
      */
-    private void initDats() {
-        getCustomTitle("设置");
+    private void initViews() {
+        setCustomTitle("设置");
 
         viewBinding.formula.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.duiyou.kailingte.R;
 import com.cynemex.ai33.databinding.ActivityShareAppBinding;
 import com.cynemex.ai33.net.CacheUtils;
@@ -29,21 +28,21 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
     @Override
-    public boolean isUserADControl(){
+    public boolean useAdControl(){
         return true;
     }
 
     @Override
     public void init(){
 
-        getCustomTitle("分享应用");
+        setCustomTitle("分享应用");
 
-        ((RequestBuilder) Glide.with(this).load(QRCodeUtil.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", AppInfoUtil.getDefaultDownloadUrl(this)), DensityUtil.dp2px(160.0F), DensityUtil.dp2px(160.0F), null)).transform(new RoundCornerTransform(this, 12))).into(viewBinding.ivQrCode);
+        Glide.with(this).load(QRCodeUtil.createQRCode(CacheUtils.getLoginData().getConfig("app_download_url", AppInfoUtil.getDefaultDownloadUrl(this)), DensityUtil.dp2px(160.0F), DensityUtil.dp2px(160.0F), null)).transform(new RoundCornerTransform(this, 12)).into(viewBinding.ivQrCode);
 
         viewBinding.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dat();//分享应用
+                shareApp();//分享应用
             }
         });
 
@@ -51,10 +50,10 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
     /*
-     * 方法名: dat
+     * 方法名: shareApp
      * 描  述: 分享应用
      */
-    private void dat() {
+    private void shareApp() {
         // The config is read again with an empty default, so an absent URL shares the app itself
         // and a configured one shares the link.
         if (TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("app_download_url", ""))) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
 
-    private int mTag;
+    private int selectedTab;
 
     private int type = 1;
 
@@ -38,7 +38,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
     }
 
     @Override
-    public boolean isUserADControl(){
+    public boolean useAdControl(){
         return true;
     }
 
@@ -54,7 +54,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
     @Override
     public void init() {
 
-        getCustomTitle("文字风格");
+        setCustomTitle("文字风格");
 
         if (getIntent() != null) {
             // A missing extra keeps the default 1; the value read here is only stored and does not
@@ -110,7 +110,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
         });
 
         // The opening tab follows the last chosen style name; these lists must match the names in
-        // adapterSet, otherwise an existing choice opens on tab 1. An empty or unknown name also
+        // showTabStyles, otherwise an existing choice opens on tab 1. An empty or unknown name also
         // falls back to tab 1.
         if (!TextUtils.isEmpty(MyApplication.getInstance().extraInfo) && (MyApplication.getInstance().extraInfo.equals("赤龙贺岁") || MyApplication.getInstance().extraInfo.equals("青龙迎春") || MyApplication.getInstance().extraInfo.equals("城市夜景") || MyApplication.getInstance().extraInfo.equals("湖光山色") || MyApplication.getInstance().extraInfo.equals("秋日落叶"))) {
             tab(1);
@@ -129,27 +129,27 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
      * 切换分类标签并刷新列表
      */
     private void tab(int tag) {
-        // Each tab is highlighted only when it equals mTag, so exactly one of the four is active
-        // after this call.
-        mTag = tag;
-        viewBinding.tvTab1.setBackgroundResource(mTag == 1 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
-        viewBinding.tvTab1.setTextColor(mTag == 1 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
-        viewBinding.tvTab2.setBackgroundResource(mTag == 2 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
-        viewBinding.tvTab2.setTextColor(mTag == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
-        viewBinding.tvTab3.setBackgroundResource(mTag == 3 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
-        viewBinding.tvTab3.setTextColor(mTag == 3 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
-        viewBinding.tvTab4.setBackgroundResource(mTag == 4 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
-        viewBinding.tvTab4.setTextColor(mTag == 4 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
-        adapterSet(mTag);
+        // Each tab is highlighted only when it equals selectedTab, so exactly one of the four is
+        // active after this call.
+        selectedTab = tag;
+        viewBinding.tvTab1.setBackgroundResource(selectedTab == 1 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
+        viewBinding.tvTab1.setTextColor(selectedTab == 1 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
+        viewBinding.tvTab2.setBackgroundResource(selectedTab == 2 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
+        viewBinding.tvTab2.setTextColor(selectedTab == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
+        viewBinding.tvTab3.setBackgroundResource(selectedTab == 3 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
+        viewBinding.tvTab3.setTextColor(selectedTab == 3 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
+        viewBinding.tvTab4.setBackgroundResource(selectedTab == 4 ? R.drawable.selected_027bfc_btn6dp : R.drawable.selected_131822_btn6dp);
+        viewBinding.tvTab4.setTextColor(selectedTab == 4 ? Color.parseColor("#ffffff") : Color.parseColor("#7F838E"));
+        showTabStyles(selectedTab);
     }
 
     /**
      * 按分类设置列表数据
      */
-    private void adapterSet(int type) {
+    private void showTabStyles(int tab) {
         // A tag outside 1 to 4 leaves the list empty and the grid shows nothing.
         List<CreativeDefaultBean> list = new ArrayList<>();
-        if (type == 1) {
+        if (tab == 1) {
 
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_zhilonghesui, "赤龙贺岁"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_qinglongyingchun, "青龙迎春"));
@@ -157,7 +157,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_huguangshanse, "湖光山色"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_qiuriluoye, "秋日落叶"));
 
-        } else if (type == 2) {
+        } else if (tab == 2) {
 
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_pubuliushui, "瀑布流水"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_xueyugaoyuan, "雪域高原"));
@@ -166,7 +166,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_guofengjianzhu, "国风建筑"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_qihuankatong, "奇幻卡通"));
 
-        } else if (type == 3) {
+        } else if (tab == 3) {
 
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_legaojimu, "乐高积木"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_fanhuashengkai, "繁花盛开"));
@@ -174,7 +174,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_dalishi, "大理石"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_rongxianmaozhan, "绒线毛毡"));
 
-        } else if (type == 4) {
+        } else if (tab == 4) {
 
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_fuguyouhua, "复古油画"));
             list.add(new CreativeDefaultBean(R.mipmap.textstyle_shuicai, "水彩"));
@@ -186,19 +186,19 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
         // The adapter and two-column grid are created once on the first tab; later switches only
         // replace the data, so the adapter's selection state is kept across tabs.
         if (adapter == null) {
-            adapter = new TextStyleAdapter(this, list, 0, type);
+            adapter = new TextStyleAdapter(this, list, 0, tab);
             adapter.setOnItemClickListener(new TextStyleAdapter.OnItemClickListener() {
                 // Left empty because the choice is read from adapter.selectedName when confirm is
                 // pressed.
                 @Override
-                public void onItemClick(String str) {
+                public void onItemClick(String title) {
 
                 }
             });
             viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(TextStyleActivity.this, 2));
             viewBinding.recyclerView.setAdapter(adapter);
         } else {
-            adapter.setData(list, type);
+            adapter.setData(list, tab);
         }
 
     }

@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getIntent().getStringExtra("title"));
+        setCustomTitle(getIntent().getStringExtra("title"));
         ProgressBar bar = findViewById(R.id.webProgress);
         LollipopFixedWebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -72,7 +72,7 @@ public class TextStyleAdapter extends RecyclerView.Adapter<TextStyleAdapter.Hold
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String str);
+        void onItemClick(String title);
     }
 
     static class Holder extends RecyclerView.ViewHolder {
