@@ -55,11 +55,11 @@ public class MyApplication extends NetApplication {
      */
     public static void setStrictMode() {
         try {
-            StrictMode.VmPolicy.Builder mBuilder =
+            StrictMode.VmPolicy.Builder builder =
                     new StrictMode.VmPolicy.Builder();
-            StrictMode.setVmPolicy(mBuilder.build());
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
-                mBuilder.detectFileUriExposure();
+            StrictMode.setVmPolicy(builder.build());
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                builder.detectFileUriExposure();
             }
         } catch (Exception e) {
             e.printStackTrace();

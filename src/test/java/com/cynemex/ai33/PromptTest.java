@@ -76,7 +76,7 @@ public class PromptTest extends AppTest {
         AiInterface.Listener listener = new AiInterface.Listener() {
             public void onCancel(Call call) { }
             public void onError(String e) { error[0] = e; }
-            public void onToLongError() { }
+            public void onTooLongError() { }
             public void onSucceed(String s) { error[0] = "answered"; }
             public void onComplete() { }
         };

@@ -78,11 +78,11 @@ public class DrawingViewModel {
         // Stays true unless a batch was emitted or an error was already sent; when true, the error
         // is pulled from the last poll result.
         boolean hasInException = true;
-        List<DrawBean> d1 = new ArrayList<>();
+        List<DrawBean> results = new ArrayList<>();
 
         ResultBean resultBean = new ResultBean();
-        String taskApi = TaskApi.createTask(drawBean);
-        TaskBean taskBean = GsonUtil.fromJson(taskApi, TaskBean.class);
+        String createReply = TaskApi.createTask(drawBean);
+        TaskBean taskBean = GsonUtil.fromJson(createReply, TaskBean.class);
         if (taskBean != null) {
             TaskBean.DataDTO data = taskBean.getData();
 
@@ -96,35 +96,35 @@ public class DrawingViewModel {
                 drawBean.setRequest_id(taskBean.request_id);
 
                 String task_id = data.getTask_id();
-                ResultBean.DataDTO data2 = resultBean.getData();
+                ResultBean.DataDTO taskData = resultBean.getData();
                 // Exits on success, on a non-empty error message, or through the breaks inside; a
                 // task that never finishes keeps this loop running.
-                while (data2 == null || (!data2.isSuccess() && TextUtils.isEmpty(resultBean.getError_msg()))) {//等待绘画结果
+                while (taskData == null || (!taskData.isSuccess() && TextUtils.isEmpty(resultBean.getError_msg()))) {//等待绘画结果
                     Thread.sleep(1500);
-                    String s = TaskApi.queryTask(task_id);
-                    LogUtils.d("dev", s);
-                    resultBean = GsonUtil.fromJson(s, ResultBean.class);
-                    data2 = resultBean.getData();
-                    if (data2 == null) {
-                        data2 = resultBean.getOutput();
+                    String queryReply = TaskApi.queryTask(task_id);
+                    LogUtils.d("dev", queryReply);
+                    resultBean = GsonUtil.fromJson(queryReply, ResultBean.class);
+                    taskData = resultBean.getData();
+                    if (taskData == null) {
+                        taskData = resultBean.getOutput();
                     }
                     // A reply with neither data nor output (an error reply) ends polling like a
                     // failure; its message is reported below.
-                    if (data2 == null || "FAILED".equals(data2.getTask_status())) {// 任务失败
+                    if (taskData == null || "FAILED".equals(taskData.getTask_status())) {// 任务失败
                         break;
                     }
-                    if (!data2.isSuccess()) {
+                    if (!taskData.isSuccess()) {
                         continue;
                     }
-                    List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = data2.getSub_task_result_list();
+                    List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = taskData.getSub_task_result_list();
                     if (sub_task_result_list == null) {//获取不到结果
-                        sub_task_result_list = data2.getResults();
+                        sub_task_result_list = taskData.getResults();
                     }
                     // A success with no images clears status and error, then falls through to the
                     // hasInException branch below.
                     if (sub_task_result_list == null || sub_task_result_list.isEmpty()) {
-                        data2.setTask_progress(0);
-                        data2.setTask_status("");
+                        taskData.setTask_progress(0);
+                        taskData.setTask_status("");
                         resultBean.setError_msg("");
                         break;
                     }
@@ -141,16 +141,16 @@ public class DrawingViewModel {
                             try (InputStream in = getImageStream(url)) {
                                 bitmap = ImageUtils.getBitmap(in);
                             }
-                            Bitmap bitmap1 = decoderBase64File(bitmap);
+                            Bitmap watermarked = addAiWatermark(bitmap);
                             String newImagePath = ImageFileUtils.newImagePath();
 
                             drawBean.setImagePath(newImagePath);
                             // A null watermarked bitmap makes the save fail, so that image is kept
-                            // in d1 without a local path but not inserted into DrawDao.
-                            boolean b = ImageUtils.save(bitmap1, newImagePath, Bitmap.CompressFormat.PNG);
-                            if (b) DrawDao.insert(drawBean);
+                            // in results without a local path but not inserted into DrawDao.
+                            boolean saved = ImageUtils.save(watermarked, newImagePath, Bitmap.CompressFormat.PNG);
+                            if (saved) DrawDao.insert(drawBean);
                             else drawBean.setImagePath(null);
-                            d1.add(copyOf(drawBean));
+                            results.add(copyOf(drawBean));
                         } else {
                             List<ResultBean.DataDTO.SubTaskResultListDTO.FinalImageListDTO> final_image_list = subTaskResultListDTO.getFinal_image_list();
                             if (final_image_list == null || final_image_list.isEmpty()) continue;
@@ -165,24 +165,24 @@ public class DrawingViewModel {
                                 try (InputStream in = getImageStream(img_url)) {
                                     bitmap = ImageUtils.getBitmap(in);
                                 }
-                                Bitmap bitmap1 = decoderBase64File(bitmap);
+                                Bitmap watermarked = addAiWatermark(bitmap);
                                 String newImagePath = ImageFileUtils.newImagePath();
 
                                 drawBean.setImagePath(newImagePath);
-                                boolean b = ImageUtils.save(bitmap1, newImagePath, Bitmap.CompressFormat.PNG);
-                                if (b) DrawDao.insert(drawBean);
+                                boolean saved = ImageUtils.save(watermarked, newImagePath, Bitmap.CompressFormat.PNG);
+                                if (saved) DrawDao.insert(drawBean);
                                 else drawBean.setImagePath(null);
-                                d1.add(copyOf(drawBean));
+                                results.add(copyOf(drawBean));
                             }
 
                         }
 
                     }
                 }
-                // An empty d1 leaves hasInException true, so an error is emitted even when the
+                // An empty results list leaves hasInException true, so an error is emitted even when the
                 // loop ended on success.
-                if (!d1.isEmpty()) {
-                    emitter.onNext(d1);
+                if (!results.isEmpty()) {
+                    emitter.onNext(results);
                     hasInException = false;
                 }
             } else {
@@ -193,18 +193,17 @@ public class DrawingViewModel {
             emitter.onError(new Throwable("出错了~~"));
             hasInException = false;
         }
-        // data3 is null when polling ended on a reply with neither data nor output.
+        // lastData is null when polling ended on a reply with neither data nor output.
         if (hasInException) {
-            ResultBean.DataDTO data3 = resultBean.getData();
-            if (data3 == null)
-                data3 = resultBean.getOutput();
+            ResultBean.DataDTO lastData = resultBean.getData();
+            if (lastData == null)
+                lastData = resultBean.getOutput();
 
-            List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = data3 == null ? null : data3.getSub_task_result_list();
+            List<ResultBean.DataDTO.SubTaskResultListDTO> sub_task_result_list = lastData == null ? null : lastData.getSub_task_result_list();
             if (sub_task_result_list != null && !sub_task_result_list.isEmpty()) {
                 ResultBean.DataDTO.SubTaskResultListDTO subTaskResultListDTO = sub_task_result_list.get(0);
                 if (!TextUtils.isEmpty(subTaskResultListDTO.getSub_task_error_msg())) {
-                    String sub_task_error_msg = sub_task_result_list.get(0).getSub_task_error_msg();
-                    emitter.onError(new Throwable(sub_task_error_msg));
+                    emitter.onError(new Throwable(subTaskResultListDTO.getSub_task_error_msg()));
                 } else {
                     emitter.onError(new Throwable("" + resultBean.getBaiduErrorMsg()));
                 }
@@ -218,14 +217,14 @@ public class DrawingViewModel {
     /**
      * Returns the watermarked copy, or null if watermarking throws.
      */
-    private static Bitmap decoderBase64File(Bitmap bitmap) {
-        Bitmap bitmap1 = null;
+    private static Bitmap addAiWatermark(Bitmap bitmap) {
+        Bitmap watermarked = null;
         try {
-            bitmap1 = WatermarkUtils.addWatermark(bitmap, "AI生成", 6, Color.WHITE, 2, 2);
+            watermarked = WatermarkUtils.addWatermark(bitmap, "AI生成", 6, Color.WHITE, 2, 2);
         } catch (Exception e) {
             // 加水印失败时返回null
         }
-        return bitmap1;
+        return watermarked;
     }
 
     /**
@@ -305,8 +304,8 @@ public class DrawingViewModel {
         Observable.<List<DrawBean>>create(e -> {
 
             AliTokenVO aliTokenVO = null;
-            boolean gt = false;
-            boolean gt2 = false;
+            boolean uploaded = false;
+            boolean uploaded2 = false;
 
             DataResponse<AliTokenVO> body = null;
             if (!TextUtils.isEmpty(bean.getImagePath())) {//第一张参考图
@@ -321,8 +320,8 @@ public class DrawingViewModel {
                     String preUrl = aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getBucketName() + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String imageUrl = preUrl + tempFileName;
                     //上传oss
-                    gt = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName);
-                    if (gt) {
+                    uploaded = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName);
+                    if (uploaded) {
                         bean.setImageUrl(imageUrl);
                     }
                 }
@@ -338,8 +337,8 @@ public class DrawingViewModel {
                     String preUrl = aliTokenVO.getEndPoint() + File.separator + aliTokenVO.getBucketName() + File.separator + aliTokenVO.getFileDir() + File.separator;
                     String imageUrl = preUrl + tempFileName2;
                     //上传oss
-                    gt2 = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName2);
-                    if (gt2) {
+                    uploaded2 = uploadOssFile(aliTokenVO, bean, aliTokenVO.getFileDir() + File.separator + tempFileName2);
+                    if (uploaded2) {
                         bean.setImageUrl2(imageUrl);
                     }
                 }
@@ -349,8 +348,8 @@ public class DrawingViewModel {
             if (!this.mFlagIsCancel) aiPicture(bean, e);
 
             //删除oss上传的文件
-            if (gt) deleteOssFile(aliTokenVO, tempFileName);
-            if (gt2) deleteOssFile(aliTokenVO, tempFileName2);
+            if (uploaded) deleteOssFile(aliTokenVO, tempFileName);
+            if (uploaded2) deleteOssFile(aliTokenVO, tempFileName2);
 
             e.onComplete();
 
@@ -382,16 +381,16 @@ public class DrawingViewModel {
 
 
     /**
-     * Returns null on a non-200 status or on IOException; both timeouts are 5 s.
+     * Returns null on a status other than 200 OK or on IOException; both timeouts are 5 s.
      */
     private static InputStream getImageStream(String path) {
         try {
-            URL url2 = new URL(path);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
+            URL url = new URL(path);
+            HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setRequestMethod("GET");
-            if (httpURLConnection.getResponseCode() == 200) {
+            if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return httpURLConnection.getInputStream();
             }
         } catch (IOException e) {
@@ -421,7 +420,7 @@ public class DrawingViewModel {
         if (aliTokenVO == null) return false;
 
 
-        boolean bb = false;
+        boolean uploaded = false;
         OSS oss = getOss(aliTokenVO);
         String imagePath = objectKey.endsWith(tempFileName2) ? bean.getImagePath2() : bean.getImagePath();
         if (TextUtils.isEmpty(imagePath)) imagePath = bean.getImagePath2();
@@ -436,7 +435,7 @@ public class DrawingViewModel {
         // ends the stream with onError.
         try {
             LogUtils.d(oss.putObject(uploadFileRequest).getETag());
-            bb = true;
+            uploaded = true;
         } catch (ClientException clientException) {
             // 客户端异常，例如网络异常等
             throw new RuntimeException(clientException);
@@ -444,7 +443,7 @@ public class DrawingViewModel {
             // 服务端异常
             throw new RuntimeException(serviceException);
         }
-        return bb;
+        return uploaded;
     }
 
     /**

@@ -8,13 +8,14 @@ public class EventRefresh {
     public static final String TAG_CREATION = "TAG_CREATION";
 
     /**
-     * Fields that are not final can be reassigned at runtime.
+     * Paths of the refresh events: the creation screen closes, a text style was chosen, the
+     * drawing tab opens, a drawing finished.
      */
-    public static String EVENTREFRESH1 = "0x001f4";
+    public static String CLOSE_CREATION = "0x001f4";
 
-    public static String EVENTREFRESH25 = "0x001f532";
-    public static String EVENTREFRESH26 = "0x001f5564";
-    public static String EVENTREFRESH27 = "0x00425434";
+    public static String TEXT_STYLE_CHOSEN = "0x001f532";
+    public static String OPEN_DRAWING_TAB = "0x001f5564";
+    public static String DRAWING_DONE = "0x00425434";
 
     public EventRefresh(String path){
         this.path = path;

@@ -9,14 +9,14 @@ public enum ImageChangeAgeGenderMode {
 
     private int mode;
 
-    ImageChangeAgeGenderMode(int i) {
-        this.mode = i;
+    ImageChangeAgeGenderMode(int mode) {
+        this.mode = mode;
     }
     /**
      * Changes the shared enum constant for the whole process, and returns it for chaining.
      */
-    public ImageChangeAgeGenderMode setMode(int i){
-        this.mode = i;
+    public ImageChangeAgeGenderMode setMode(int mode){
+        this.mode = mode;
         return this;
     }
 

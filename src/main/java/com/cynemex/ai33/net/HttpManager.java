@@ -28,7 +28,7 @@ public class HttpManager {
         void callback(String userName, String password);
     }
 
-    /** One message: empty (sendCallback) or "---" (sendCode) on success, else the reason. */
+    /** One message: empty (sendFeedback) or "---" (sendCode) on success, else the reason. */
     public interface ISendCode {
         void callback(String message);
     }
@@ -48,7 +48,7 @@ public class HttpManager {
         return TextUtils.isEmpty(response.getMessage()) ? def : response.getMessage();
     }
 
-    public static void regis2(String userName, String password, IRegister callback) {
+    public static void register(String userName, String password, IRegister callback) {
         AppExecutors.runNetworkIO(() -> {
             ApiResponse response = api().register(new RegisterUserDto(userName, password));
             if (response.success()) {
@@ -59,7 +59,7 @@ public class HttpManager {
         });
     }
 
-    public static void regisSms(String phone, String password, String smsCode, IRegister callback) {
+    public static void registerSms(String phone, String password, String smsCode, IRegister callback) {
         AppExecutors.runNetworkIO(() -> {
             ApiResponse response = api().registerSms(new RegisterSmsDto(phone, password, smsCode));
             if (response.success()) {
@@ -93,7 +93,7 @@ public class HttpManager {
     }
 
     /** The callback arrives on the network thread. */
-    public static void sendCallback(ISendCode callback, FeedbackDto dto) {
+    public static void sendFeedback(ISendCode callback, FeedbackDto dto) {
         AppExecutors.runNetworkIO(() -> {
             ApiResponse response = api().feedback(dto);
             callback.callback(response.success() ? "" : reason(response, "提交失败"));

@@ -7,7 +7,7 @@ import com.cynemex.ai33.net.InterfaceManager.LoginNet;
  */
 public class NetManager {
 
-    public static void logNet(String userName, String password) {
+    public static void login(String userName, String password) {
         LoginNet.login(userName, password);
     }
 }

@@ -805,7 +805,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     public final void bindEntryListeners() {
         // TextStyleActivity picks the text style. The choice comes back through extraInfo and an
-        // EVENTREFRESH25 event.
+        // TEXT_STYLE_CHOSEN event.
         viewBinding.layout8.setOnClickListener(v -> startActivity(new Intent(requireActivity(), TextStyleActivity.class)));
         viewBinding.textView4.setOnClickListener(v -> resetAlphaChannel());
         viewBinding.textView7.setOnClickListener(v -> {
@@ -1014,12 +1014,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventRefresh event) {
         try {
-            if (event.path.equals(EventRefresh.EVENTREFRESH25)) {
+            if (event.path.equals(EventRefresh.TEXT_STYLE_CHOSEN)) {
                 // A text style was picked. The icon and title come from the creativeDefaults entry
                 // under extraInfo, and a missing key ends up in the catch.
                 viewBinding.imageView10.setImageResource(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().extraInfo).icon);
                 viewBinding.textView41.setText(MyApplication.getInstance().creativeDefaults.get(MyApplication.getInstance().extraInfo).title);
-            } else if (event.path.equals(EventRefresh.EVENTREFRESH27)) {
+            } else if (event.path.equals(EventRefresh.DRAWING_DONE)) {
                 // Re-applying the current mode also runs the full reset in applyModeLayout,
                 // clearing every input and chosen image.
                 setModeAndRefresh(mode);

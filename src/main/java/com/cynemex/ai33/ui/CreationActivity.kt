@@ -202,7 +202,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                 viewBinding.r.setText("图像Prompt生成器，辅助生成图像描述内容")
                             }
 
-                            override fun onToLongError() {
+                            override fun onTooLongError() {
                             }
 
                             override fun onSucceed(data: String) {
@@ -268,9 +268,9 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(refresh: EventRefresh?) {
         refresh?.let {
-            // Closes this screen only for the EVENTREFRESH1 path. Other refresh events are
+            // Closes this screen only for the CLOSE_CREATION path. Other refresh events are
             // ignored.
-            if (it.path == EventRefresh.EVENTREFRESH1) {
+            if (it.path == EventRefresh.CLOSE_CREATION) {
                 finish()
             }
         }

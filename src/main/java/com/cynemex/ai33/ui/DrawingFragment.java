@@ -116,7 +116,7 @@ public class DrawingFragment extends BaseFragment<FragmentAiDrawingResultBinding
                         }
                         // Posts the refresh event before updating the views, so other screens
                         // learn of the new result even if a view update below throws.
-                        EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                        EventBus.getDefault().post(new EventRefresh(EventRefresh.DRAWING_DONE));
                         viewBinding.tvFinish.setText("完成");
                         viewBinding.llError.setVisibility(View.GONE);
                         viewBinding.llLoading.setVisibility(View.GONE);

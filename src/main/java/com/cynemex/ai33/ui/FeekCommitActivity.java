@@ -116,7 +116,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
                 // without sending anything.
                 if (selectedTab == 1) {
                     //上传数据
-                    HttpManager.sendCallback(new HttpManager.ISendCode() {
+                    HttpManager.sendFeedback(new HttpManager.ISendCode() {
                         @Override
                         public void callback(String message) {
                             // The callback may arrive off the main thread, so toasts and finish

@@ -79,13 +79,13 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
      */
     private fun loginOrRegister() {
         if (formMode == 1) {
-            NetManager.logNet(
+            NetManager.login(
                 viewBinding!!.etUsername.getText().toString(),
                 viewBinding!!.etPassword.getText().toString()
             )
         } else {
             if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) { //短信注册
-                HttpManager.regisSms(
+                HttpManager.registerSms(
                     viewBinding!!.etUsername.getText().toString(),
                     viewBinding!!.etPassword.getText().toString(), viewBinding!!.etCode.getText().toString()
                 ) { userName, password ->
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                             // Switch to login without clearing the fields before posting the
                             // event. The handler onRegisterEvent runs later on the main thread,
                             // sees formMode == 1, shows "正在登录..." and has loginOrRegister()
-                            // call logNet with the same username and password. Posting first
+                            // call login with the same username and password. Posting first
                             // would start another registration instead.
                             showForm(1, false)
                             // Picked up by onRegisterEvent below, which checks the event's name
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding?>() {
                     }
                 }
             } else { //普通注册
-                HttpManager.regis2(
+                HttpManager.register(
                     viewBinding!!.etUsername.getText().toString(),
                     viewBinding!!.etPassword.getText().toString()
                 ) { userName, password ->

@@ -229,9 +229,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenDrawingTabEvent(event: EventRefresh?) {
-        // Only EVENTREFRESH26 switches tabs; other paths and null are ignored.
+        // Only OPEN_DRAWING_TAB switches tabs; other paths and null are ignored.
         if (event != null) {
-            if (event.path.equals(EventRefresh.EVENTREFRESH26)) {
+            if (event.path.equals(EventRefresh.OPEN_DRAWING_TAB)) {
                 selectTab(1)
             }
         }

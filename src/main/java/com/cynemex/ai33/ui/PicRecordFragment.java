@@ -61,7 +61,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
                 if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                     startActivity(new Intent(requireActivity(), LoginActivity.class));
                 } else {
-                    EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH26));
+                    EventBus.getDefault().post(new EventRefresh(EventRefresh.OPEN_DRAWING_TAB));
                 }
             }
         });

@@ -141,7 +141,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterDaohang19Binding>() {
             // The callback may arrive off the main thread, hence runOnUiThread. An empty userName
             // means failure, and passWord then carries the error text, falling back to a generic
             // message when it is empty.
-            HttpManager.regis2(viewBinding.c.text.toString(), viewBinding.d.text.toString()) {
+            HttpManager.register(viewBinding.c.text.toString(), viewBinding.d.text.toString()) {
                 userName, passWord ->
                 runOnUiThread {
                     circleDialog?.dismiss()

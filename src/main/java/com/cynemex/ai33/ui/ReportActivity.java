@@ -42,7 +42,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                 Toast.makeText(this, "请登录", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
-                HttpManager.sendCallback(new HttpManager.ISendCode() {
+                HttpManager.sendFeedback(new HttpManager.ISendCode() {
                     @Override
                     public void callback(String msg) {
                         // The HTTP callback may arrive off the main thread, so UI work is posted

@@ -75,7 +75,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
                 // application-wide extraInfo field and the event tells listeners to read it.
                 if (adapter != null && adapter.selectedName != null) {
                     MyApplication.getInstance().extraInfo = adapter.selectedName;
-                    EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH25));
+                    EventBus.getDefault().post(new EventRefresh(EventRefresh.TEXT_STYLE_CHOSEN));
                     finish();
                 }
             }

@@ -45,7 +45,7 @@ public interface TextGenerateDao {
 
 
     @Delete
-    Object delete(TextGenerateHistoryBean[] user, Continuation<? super Unit> continuation);
+    Object delete(TextGenerateHistoryBean[] items, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM textGenerateHistoryBean")
     Object getAll(Continuation<? super List<TextGenerateHistoryBean>> continuation);

@@ -43,7 +43,7 @@ public class AiInterface {
     public static final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(timeOut, TimeUnit.SECONDS).readTimeout(timeOut, TimeUnit.SECONDS);
     public static final OkHttpClient HTTP_CLIENT = clientBuilder.build();
 
-    public static String calculateTokensAndNumber(Context context, List<ChatInfo> chatInfos, String personality, Listener listener) throws Exception {
+    public static String buildChatBody(Context context, List<ChatInfo> chatInfos, String personality, Listener listener) throws Exception {
         return DataUtil.transitionData(chatInfos, personality);
     }
 
@@ -52,11 +52,11 @@ public class AiInterface {
         // feature; an empty cached token forces a refresh too.
         if (System.currentTimeMillis() - CacheUtils.getBaiduTokenTime(feature) > 2 * 60 * 60 * 1000
                 || TextUtils.isEmpty(CacheUtils.getBaiduToken(feature))) {
-            DataResponse dataResponse = AuthService.getServiceAuth(FeatureEnum.AI_TOOL.name(), feature);
+            DataResponse<String> dataResponse = AuthService.getServiceAuth(FeatureEnum.AI_TOOL.name(), feature);
             if (dataResponse != null && dataResponse.success()) {
-                CacheUtils.setBaiduToken(feature, (String) dataResponse.getData());
+                CacheUtils.setBaiduToken(feature, dataResponse.getData());
                 CacheUtils.setBaiduTokenTime(feature, System.currentTimeMillis());
-                return (String) dataResponse.getData();
+                return dataResponse.getData();
             } else {
                 // Only the first non-null listener is told of the failure, in the order listener,
                 // listener2, listener_str.
@@ -114,12 +114,12 @@ public class AiInterface {
                         if (responseJson.optInt("error_code") == 336103 || responseJson.optInt("error_code") == 336122) {
                             // With a single message (the single-message overload passes an empty
                             // list) the input itself is too long and cannot be trimmed; with
-                            // history, onToLongError lets the caller drop earlier turns and retry.
+                            // history, onTooLongError lets the caller drop earlier turns and retry.
                             if (chatInfos.size() <= 1) {
                                 listener.onError("输入的文字过长，请删减后再发送");
                                 listener.onComplete();
                             } else {
-                                listener.onToLongError();
+                                listener.onTooLongError();
                             }
                         } else if (responseJson.optInt("error_code") == 336104) {
                             listener.onError("336104");
@@ -147,7 +147,7 @@ public class AiInterface {
      */
     public static void requestResponse(FragmentActivity context, List<ChatInfo> chatInfos, String personality, Listener listener) {
         try {
-            String body = calculateTokensAndNumber(context, chatInfos, personality, listener);
+            String body = buildChatBody(context, chatInfos, personality, listener);
             requestErnieBot(context, body, chatInfos, listener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class AiInterface {
 
         void onError(String error);
 
-        void onToLongError();
+        void onTooLongError();
 
         void onSucceed(String success);
 

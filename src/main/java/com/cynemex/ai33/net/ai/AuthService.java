@@ -78,8 +78,7 @@ public class AuthService {
             JSONObject jsonObject = new JSONObject(result);
             // getString throws if access_token is missing, which lands in the catch and yields
             // null.
-            String access_token = jsonObject.getString("access_token");
-            return access_token;
+            return jsonObject.getString("access_token");
         } catch (Exception e) {
             System.err.printf("获取token失败！");
             e.printStackTrace(System.err);

@@ -23,9 +23,9 @@ public class DataUtil {
     public static String getFileContentAsBase64(String path, boolean urlEncode) throws IOException {
         // java.nio.file and java.util.Base64 exist only from API 26; older devices use the stream
         // path and Base64Helper.
-        if (Build.VERSION.SDK_INT >= 26) {
-            byte[] b = Files.readAllBytes(Paths.get(path));
-            String tmp = Base64.getEncoder().encodeToString(b);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            String tmp = Base64.getEncoder().encodeToString(bytes);
             if (urlEncode) {
                 tmp = URLEncoder.encode(tmp, "utf-8");
             }
@@ -91,14 +91,14 @@ public class DataUtil {
         }
     }
 
-    public static String transitionDataComprehendImg(String prompt, String negative_prompt, String size, int n, String layer) {
+    public static String transitionDataComprehendImg(String prompt, String negative_prompt, String size, int n, String style) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("prompt", prompt);
             jsonObject.put("negative_prompt", negative_prompt);
             jsonObject.put("size", size);
             jsonObject.put("n", n);
-            jsonObject.put("style", layer);
+            jsonObject.put("style", style);
             return jsonObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
