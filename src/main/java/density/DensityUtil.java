@@ -3,8 +3,7 @@ package density;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * dp to pixel conversion. The one such helper of the app: the screens that imported it from
- * display use this class.
+ * dp to pixel conversion.
  */
 public class DensityUtil {
 

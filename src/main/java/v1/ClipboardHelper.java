@@ -20,8 +20,7 @@ import config.AppConfigReader;
 import q1.AppMetaUtil;
 
 /**
- * Clipboard, network, time-format and file helpers. The one such helper of the app: the screens
- * that imported it from util or tools use this class. The members without a Context use the
+ * Clipboard, network, time-format and file helpers. The members without a Context use the
  * application context.
  */
 public class ClipboardHelper {

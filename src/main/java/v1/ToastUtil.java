@@ -6,8 +6,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 /**
- * Short on-screen messages. The one toast helper of the app: the screens that imported it from
- * util, utils, tools or toast use this class. Safe to call from any thread.
+ * Short on-screen messages. Safe to call from any thread.
  */
 public class ToastUtil {
 

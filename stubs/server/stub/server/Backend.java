@@ -58,7 +58,7 @@ public class Backend {
         }
     }
 
-    private final StubServer s;
+    private final StubServer server;
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
 
@@ -71,8 +71,8 @@ public class Backend {
     private final List<String> cancelReasons = new ArrayList<>();
     private final Set<String> chatTokens = new HashSet<>();
 
-    public Backend(StubServer s) {
-        this.s = s;
+    public Backend(StubServer server) {
+        this.server = server;
         reset();
     }
 

@@ -38,10 +38,10 @@ public class Chat {
     private static final Pattern APP_PROMPT = Pattern.compile("^文本内容是：(.*)，文本语言是：(.*)$", Pattern.DOTALL);
     private static final Pattern SPLIT = Pattern.compile("[，,。.、;；！!？?\\s]+");
 
-    private final StubServer s;
+    private final StubServer server;
 
-    public Chat(StubServer s) {
-        this.s = s;
+    public Chat(StubServer server) {
+        this.server = server;
     }
 
     public void register(HttpServer http) {
@@ -74,7 +74,7 @@ public class Chat {
     }
 
     private JsonObject answer(String token, String body) {
-        if (token == null || token.isEmpty() || !s.backend.isIssuedToken(token)) {
+        if (token == null || token.isEmpty() || !server.backend.isIssuedToken(token)) {
             return error(ERR_TOKEN_INVALID, "Access token invalid or no longer valid");
         }
         JsonObject req;

@@ -109,12 +109,12 @@ public class ImageTasks {
         }
     }
 
-    private final StubServer s;
+    private final StubServer server;
     private final Map<String, Task> tasks = new LinkedHashMap<>();
     private final ExecutorService workers = Executors.newFixedThreadPool(2);
 
-    public ImageTasks(StubServer s) {
-        this.s = s;
+    public ImageTasks(StubServer server) {
+        this.server = server;
         if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
     }
 
@@ -273,7 +273,7 @@ public class ImageTasks {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 ImageIO.write(images.get(i), "png", out);
                 String key = task.id + "/result_" + i + ".png";
-                s.store.put(RESULT_BUCKET, key, out.toByteArray(), "image/png");
+                server.store.put(RESULT_BUCKET, key, out.toByteArray(), "image/png");
                 task.resultUrls.add(baseUrl + "/" + RESULT_BUCKET + "/" + key);
             }
             task.status = "SUCCEEDED";
@@ -304,7 +304,7 @@ public class ImageTasks {
             c = (HttpURLConnection) new URL(url).openConnection();
             c.setConnectTimeout(10000);
             c.setReadTimeout(10000);
-            if (c.getResponseCode() != 200) throw new BadInput("InvalidURL", "图片下载失败（HTTP " + c.getResponseCode() + "）：" + url);
+            if (c.getResponseCode() != HttpURLConnection.HTTP_OK) throw new BadInput("InvalidURL", "图片下载失败（HTTP " + c.getResponseCode() + "）：" + url);
             byte[] data;
             try (InputStream in = c.getInputStream()) {
                 data = in.readAllBytes();

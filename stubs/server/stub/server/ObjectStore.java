@@ -45,15 +45,15 @@ public class ObjectStore {
         }
     }
 
-    private final StubServer s;
+    private final StubServer server;
     private final Map<String, StoredObject> objects = new HashMap<>();
     private final Set<String> tokens = new HashSet<>();
     private final List<String> uploads = new ArrayList<>();
     private final List<String> deletions = new ArrayList<>();
     private final Map<String, byte[]> uploaded = new HashMap<>();
 
-    public ObjectStore(StubServer s) {
-        this.s = s;
+    public ObjectStore(StubServer server) {
+        this.server = server;
     }
 
     public void register(HttpServer http) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account jobs (17-21, 24, 25) through the app's screens against the server stand-in. */
+/** Accounts through the app's screens against the server stand-in. */
 public class AccountsTest extends AppTest {
     private static final String SMS = "NEED_SMS_VERIFICATION_CODE";
 

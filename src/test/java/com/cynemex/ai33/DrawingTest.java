@@ -1,6 +1,7 @@
 package com.cynemex.ai33;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -61,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The drawing jobs (3-12, 26, 27) through the app's screens against the server stand-in. */
+/** Drawing through the app's screens against the server stand-in. */
 public class DrawingTest extends AppTest {
     private static final int[] MODES = {R.id.popMode1, R.id.popMode2, R.id.popMode3, R.id.popMode4, R.id.popMode5, R.id.popMode6};
     private MainActivity main;
@@ -134,7 +135,7 @@ public class DrawingTest extends AppTest {
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         ImageFile picked = new ImageFile();
         picked.setPath(face.getPath());
-        shadowOf(main).receiveResult(pick.intent, -1, new Intent().putParcelableArrayListExtra("ResultPickVideo", new ArrayList<>(List.of(picked))));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickVideo", new ArrayList<>(List.of(picked))));
         click(item(main.findViewById(R.id.recyclerView2), 3));
 
         drawRecord();
@@ -148,7 +149,7 @@ public class DrawingTest extends AppTest {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popMode6));
         click(form.viewBinding.layout9);
         pick = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(pick.intent, -1, new Intent().putParcelableArrayListExtra("ResultPickVideo", new ArrayList<>(List.of(picked))));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickVideo", new ArrayList<>(List.of(picked))));
         form.viewBinding.editText4.setText("the same face, smiling");
         drawRecord();
         assertEquals("text2image", server.tasks.last().kind);

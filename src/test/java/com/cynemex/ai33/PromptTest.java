@@ -142,8 +142,8 @@ public class PromptTest extends AppTest {
         click(fragment(main, MineNewFragment.class).viewBinding.c);
         ShareAppActivity page = open(ShareAppActivity.class, nextStarted());
         waitFor("the QR code", () -> page.viewBinding.ivQrCode.getDrawable() instanceof BitmapDrawable);
-        // Under the suite's legacy graphics Glide's rounded copy has no pixels, so the code read is
-        // the bitmap the screen made (QRCodeUtil) and handed to its image view's request.
+        // The code is read from the bitmap the screen made (QRCodeUtil) and handed to its image
+        // view's request, not from Glide's rounded copy.
         Object request = page.viewBinding.ivQrCode.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);

@@ -181,7 +181,7 @@ public class PicRecordFragment extends BaseFragment<FragmentRecordBinding> {
             }
 
             @Override
-            public void callback(List<DrawBean> list) {
+            public void onLoaded(List<DrawBean> list) {
                 try {
                     // Replacing the list may drop selected items, so delete visibility is
                     // recalculated from the adapter right after.

@@ -87,9 +87,8 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
                 }
 
                 @Override
-                public void reset(boolean state, ImageFile file) {
-                    // The reset callback opens a full-image preview rather than changing
-                    // selection.
+                public void onPreview(boolean state, ImageFile file) {
+                    // Opens a full-image preview rather than changing selection.
                     dialogImg = DialogImg.newInstance();
                     dialogImg.setImagePath(file.getPath());
                     dialogImg.show(getSupportFragmentManager(), "rvVideoPick");
@@ -177,7 +176,7 @@ public class PictureAllActivity extends BaseActivity<VwActivityVideoPickBinding>
                 list.get(index).setSelected(true);
             }
         }
-        mAdapter.setCount(mMaxNumber);
+        mAdapter.setMaxNumber(mMaxNumber);
         mAdapter.refresh(list);
     }
 

@@ -31,7 +31,7 @@ public class DrawRecordLoader {
                 if (list.isEmpty()) {
                     callback.onEmpty();
                 } else {
-                    callback.callback(list);
+                    callback.onLoaded(list);
                 }
             });
         });
@@ -42,6 +42,6 @@ public class DrawRecordLoader {
 
         void onEmpty();
 
-        void callback(List<DrawBean> list);
+        void onLoaded(List<DrawBean> list);
     }
 }

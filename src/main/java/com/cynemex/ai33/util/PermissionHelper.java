@@ -33,7 +33,7 @@ public class PermissionHelper {
     /**
      * Read access to the user's pictures (the media permission from Android 13 on).
      */
-    public static final String[] readPermissions = Build.VERSION.SDK_INT >= 33
+    public static final String[] readPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 

@@ -42,7 +42,7 @@ public class VideoPickAdapter extends RecyclerView.Adapter<VideoPickAdapter.Hold
         currentNumber = number;
     }
 
-    public void setCount(int maxNumber) {
+    public void setMaxNumber(int maxNumber) {
         this.maxNumber = maxNumber;
     }
 
@@ -90,7 +90,7 @@ public class VideoPickAdapter extends RecyclerView.Adapter<VideoPickAdapter.Hold
         holder.thumbnail.setOnClickListener(toggle);
         holder.check.setOnClickListener(toggle);
         holder.preview.setOnClickListener(v -> {
-            if (listener != null) listener.reset(file.isSelected(), file);
+            if (listener != null) listener.onPreview(file.isSelected(), file);
         });
     }
 

@@ -1,7 +1,6 @@
 package com.ss.android.socialbase.downloader.lifecycle;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -271,8 +270,6 @@ public class ForegroundTracker {
             if (context == null) {
                 return false;
             }
-            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-
             return TextUtils.equals(context.getPackageName(), ProcessUtils.getCurrentProcessName(context));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
