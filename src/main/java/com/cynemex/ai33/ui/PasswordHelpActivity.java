@@ -14,7 +14,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
     /**
      * The value 1 matches the tab chosen in init. It is kept in step with the tab shown.
      */
-    public int mTag = 1;
+    public int selectedTab = 1;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
      * Any tag other than 1 or 2 hides both dots and both panels.
      */
     private void setTab(int tag) {
-        this.mTag = tag;
+        this.selectedTab = tag;
         viewBinding.dot2.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
         viewBinding.dot1.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
         viewBinding.lin1Wx.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
